@@ -1,0 +1,97 @@
+package app.quotes2;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvirex.R;
+
+import model.IconItem;
+import util.DimensionCalculator;
+import display.DisplayHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the about row, with a title and an icon for each item. It reuses the first
+ * horizontal row layout.
+ */
+public class AboutHorizontalAdapter extends RecyclerView.Adapter {
+    public ArrayList<IconItem> items;
+
+    public Context context;
+
+    public AboutHorizontalAdapter(ArrayList<IconItem> items, Context context) {
+        this.items = items;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, R.layout.layout_firsthorizontal_row, parent, false);
+
+        AboutHorizontalViewHolder viewHolder = new AboutHorizontalViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        AboutHorizontalViewHolder viewHolder = (AboutHorizontalViewHolder) holder;
+        // The tag carries the position, because AboutClickListener gets only the adapter and reads
+        // the position from the view.
+        viewHolder.itemView.setTag(position);
+
+        // Setting Text Size Dynamically
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        Point size = DisplayHelper.getSize(display);
+        int width = size.x;
+
+
+        // The size scales with the screen width and is set in sp, so the user's font scale also
+        // applies.
+        float quoteTextSize = DimensionCalculator.calculate(width, 1.0f, 100f, 1.7f);
+        viewHolder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, quoteTextSize);
+
+
+        viewHolder.titleText.setText(items.get(position).title);
+
+        // iconId must be a drawable resource id, otherwise getDrawable throws
+        // Resources.NotFoundException.
+        viewHolder.imageView.setBackground(ContextCompat.getDrawable(context, items.get(position).iconId));
+
+
+        viewHolder.itemView.setOnClickListener(new AboutClickListener(this));
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+
+    public static class AboutHorizontalViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleText;
+        public ImageView imageView;
+
+        public AboutHorizontalViewHolder(@NonNull View itemView) {
+            super(itemView);
+            titleText = itemView.findViewById(R.id.tvTitle);
+            imageView = itemView.findViewById(R.id.ivImage);
+        }
+    }
+
+
+}

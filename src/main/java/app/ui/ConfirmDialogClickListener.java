@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.garvirex.MainActivity;
+
+import c8.a_2;
+
+public class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+
+    public ConfirmDialogClickListener(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(final DialogInterface dialog, final int id) {
+        // Runs the action while the dialog is still showing, and cancels it only afterwards.
+        new a_2(null).a(activity);
+        dialog.cancel();
+    }
+}
