@@ -10,16 +10,16 @@ import android.widget.Button;
 import com.garvirex.R;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import adformats.Session;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * An exit confirmation dialog that can also show a native ad.
  */
 public class ExitDialog extends Dialog {
     public Activity activity;
-    public Session nativeAd;
+    public NativeAd nativeAd;
 
-    public ExitDialog(Activity activity, Session ad) {
+    public ExitDialog(Activity activity, NativeAd ad) {
         super(activity);
         this.activity = activity;
         this.nativeAd = ad;

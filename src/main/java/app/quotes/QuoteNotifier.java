@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -23,8 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import notification.ExpandedTextStyle;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts one quote from the language's asset file as a notification.
@@ -33,7 +31,7 @@ public class QuoteNotifier {
     public Context context;
     public int currentIndex, randomIndex;
     public String quote, author, language;
-    public ExpandedTextStyle bigTextStyle;
+    public NotificationCompat.BigTextStyle bigTextStyle;
     public InputStream inputStream;
 
     public QuoteNotifier(Context context) {
@@ -62,23 +60,23 @@ public class QuoteNotifier {
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent,
                             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    NotificationBuilder notificationB = new NotificationBuilder(context, "notify_001");
-                    notificationB.priority = 1;
+                    NotificationCompat.Builder notificationB = new NotificationCompat.Builder(context, "notify_001");
+                    notificationB.setPriority(NotificationCompat.PRIORITY_HIGH);
                     notificationB.setFullScreenIntent(pendingIntent, true);
-                    bigTextStyle = new ExpandedTextStyle();
+                    bigTextStyle = new NotificationCompat.BigTextStyle();
                     quote=current.getString("quote");
                     author=current.getString("author");
-                    bigTextStyle = new ExpandedTextStyle();
-                    bigTextStyle.setBigText(quote+"\n"+author);
+                    bigTextStyle = new NotificationCompat.BigTextStyle();
+                    bigTextStyle.bigText(quote+"\n"+author);
                     bigTextStyle.setBigContentTitle("Important Quotes Of Dr.BR.Ambedkar");
                     notificationB.setContentTitle("Important Quotes Of Dr.BR.Ambedkar");
                     bigTextStyle.setSummaryText("Quotes Of Dr.BR.Ambedkar");
-                    notificationB.contentIntent = pendingIntent;
-                    notificationB.notification.icon = R.drawable.ic_notification_icon;
-                    Bitmap largeIcon = BitmapFactory.decodeResource(Resources.getSystem(),
+                    notificationB.setContentIntent(pendingIntent);
+                    notificationB.setSmallIcon(R.drawable.ic_notification_icon);
+                    Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(),
                             R.drawable.ic_notification_icon);
                     notificationB.setLargeIcon(largeIcon);
-                    notificationB.color = Color.BLUE;
+                    notificationB.setColor(Color.BLUE);
                     notificationB.setStyle(bigTextStyle);
 
                     NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -89,7 +87,7 @@ public class QuoteNotifier {
                                 "Channel human readable title",
                                 NotificationManager.IMPORTANCE_HIGH);
                         mNotificationManager.createNotificationChannel(channel);
-                        notificationB.channelId = "Your_channel_id";
+                        notificationB.setChannelId("Your_channel_id");
                     }
                     // Notification id 0 is fixed, so each new quote replaces the one already
                     // shown.

@@ -16,7 +16,11 @@ import com.garvirex.R;
 
 import java.util.ArrayList;
 
-import b2.OtherAppItem;
+import android.view.LayoutInflater;
+
+import androidx.core.content.ContextCompat;
+
+import model.OtherAppItem;
 
 /**
  * Adapter for the list of other apps. Taps go to OtherAppMarketClickListener, which maps each
@@ -50,7 +54,7 @@ public class OtherAppAdapter extends RecyclerView.Adapter<OtherAppAdapter.OtherA
     @NonNull
     @Override
     public OtherAppAdapter.OtherAppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.layout_ourotherappview_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ourotherappview_row, parent, false);
         return new OtherAppViewHolder(view);
     }
 
@@ -66,7 +70,7 @@ public class OtherAppAdapter extends RecyclerView.Adapter<OtherAppAdapter.OtherA
         Point point = new Point();
         display.getRealSize(point);
 
-        holder.imageView.setBackground(y.a_2.c_2.b(context, items.get(position).imageRes));
+        holder.imageView.setBackground(ContextCompat.getDrawable(context, items.get(position).imageRes));
 
         // The listener holds no position of its own. It reads the tag at click time, so a recycled
         // holder opens the listing for its current position.

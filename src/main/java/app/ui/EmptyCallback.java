@@ -2,17 +2,17 @@ package app.ui;
 
 import com.garvirex.MainActivity;
 
-import v3.b_2;
-import v3.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Holds no state; o() ignores every event it receives.
+ * Holds no state; onAdFailedToLoad() ignores every event it receives.
  */
-public class EmptyCallback extends b_2 {
+public class EmptyCallback extends AdListener {
     public EmptyCallback(MainActivity activity) {
     }
     @Override
-    public void o(l_2 event) {
+    public void onAdFailedToLoad(LoadAdError event) {
 
     }
 }

@@ -1,15 +1,15 @@
 package app.ui;
 
-import r6.a_2;
-import r6.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class NoOpResultCallback implements a_2 {
+public final class NoOpResultCallback implements OnCompleteListener<Void> {
     /**
      * One stateless instance serves every caller; the task result is never read.
      */
     public static final NoOpResultCallback instance = new NoOpResultCallback();
 
     @Override
-    public final void a(final k_2 taskResult) {
+    public final void onComplete(final Task<Void> taskResult) {
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.garvirex.MainActivity;
 
-import t4.a_2;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 public class RateAppButtonListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -15,7 +15,7 @@ public class RateAppButtonListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // viewHolder is replaced before use, so the mode 1 callback reads this new instance.
-        activity.viewHolder = a_2.c(activity);
-        activity.viewHolder.l().c(new RateResultCallback(activity,1));
+        activity.viewHolder = ReviewManagerFactory.create(activity);
+        activity.viewHolder.requestReviewFlow().addOnCompleteListener(new RateResultCallback(activity,1));
     }
 }

@@ -1,17 +1,18 @@
 package app.ui;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.garvirex.MainActivity;
 import com.garvirex.R;
 
-import r6.a_2;
-import r6.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * Mode is fixed at construction, so separate instances are needed for fetching and for launching.
  */
-public final class RateResultCallback implements a_2 {
+public final class RateResultCallback implements OnCompleteListener<ReviewInfo> {
     public final int mode;
     public final MainActivity activity;
 
@@ -23,40 +24,34 @@ public final class RateResultCallback implements a_2 {
     // Mode 0 stores the fetched review info; any other mode launches the review flow,
     // or shows a rate-app dialog when the request failed.
     @Override
-    public final void a(final k_2 taskResult) {
+    public final void onComplete(final Task<ReviewInfo> taskResult) {
         switch (mode) {
             case 0:{
-                // When g() is false, adRequest keeps whatever value it already held.
-                if (taskResult.g()) {
-                    activity.adRequest = (p6.a_2) taskResult.f();
+                // When the task failed, adRequest keeps whatever value it already held.
+                if (taskResult.isSuccessful()) {
+                    activity.adRequest = taskResult.getResult();
                 }
             }return;
             default: {
-                if (taskResult.g()) {
-                    // This cast assumes f() holds a p6.a_2 whenever g() is true; any other type
-                    // throws ClassCastException.
-                    final p6.a_2 session = (p6.a_2) taskResult.f();
+                if (taskResult.isSuccessful()) {
+                    final ReviewInfo session = taskResult.getResult();
                     // activity.viewHolder must already be set before this runs; the flow's outcome
                     // goes to a callback that does nothing.
-                    activity.viewHolder.j(activity, session).c(NoOpResultCallback.instance);
+                    activity.viewHolder.launchReviewFlow(activity, session).addOnCompleteListener(NoOpResultCallback.instance);
                 } else {
-                    final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-                    final AlertController.b_2 params = builder.a;
-                    params.d = params.a.getText(R.string.rate_app_title);
-                    params.f = params.a.getText(R.string.rate_app_message);
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle(R.string.rate_app_title);
+                    builder.setMessage(R.string.rate_app_message);
                     final RateAppMarketListener marketListener = new RateAppMarketListener(activity);
-                    params.g = params.a.getText(R.string.rate_btn_pos);
-                    params.h = marketListener;
+                    builder.setPositiveButton(R.string.rate_btn_pos, marketListener);
                     // Negative and neutral buttons share the stateless no-op listener, so only the
                     // positive button has an effect.
                     final NoOpClickListener negativeListener = NoOpClickListener.instance;
-                    params.i = params.a.getText(R.string.rate_btn_neg);
-                    params.j = negativeListener;
+                    builder.setNegativeButton(R.string.rate_btn_neg, negativeListener);
                     final NoOpClickListener neutralListener = NoOpClickListener.instance;
-                    params.k = params.a.getText(R.string.rate_btn_nut);
-                    params.l = neutralListener;
-                    params.n = NoOpDismissListener.instance;
-                    builder.a().show();
+                    builder.setNeutralButton(R.string.rate_btn_nut, neutralListener);
+                    builder.setOnDismissListener(NoOpDismissListener.instance);
+                    builder.create().show();
                 }
             }
             break;

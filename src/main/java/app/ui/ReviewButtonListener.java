@@ -14,6 +14,6 @@ public final class ReviewButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Forwards the click to the activity's appUpdateManager; the view is not read.
-        activity.appUpdateManager.b.b();
+        activity.appUpdateManager.completeUpdate();
     }
 }

@@ -2,16 +2,16 @@ package app.ui;
 
 import com.garvirex.MainActivity;
 
-import x3.k_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class SessionStoringCallback implements k_2.a_2 {
+public class SessionStoringCallback implements NativeAd.OnNativeAdLoadedListener {
     public final MainActivity activity;
     public SessionStoringCallback(MainActivity activity)
     {
         this.activity = activity;
     }
     @Override
-    public void c(k_2 session) {
+    public void onNativeAdLoaded(NativeAd session) {
         // Each call overwrites drawerState, so the latest session wins.
         activity.drawerState = session;
     }

@@ -4,14 +4,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import app.di.AppComponent;
+import com.android.volley.RequestQueue;
 
 import app.quotes.LocaleHelper;
 
 public class AppController extends Application {
 
     public static AppController instance;
-    public AppComponent appComponent;
+    public RequestQueue requestQueue;
 
     @Override
     public void onCreate() {

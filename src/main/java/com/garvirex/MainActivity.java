@@ -3,12 +3,12 @@ package com.garvirex;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -29,54 +29,47 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import c.j_2;
-
 import com.garvirex.Utils.Notification_AlarmReceiver;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.material.navigation.NavigationMenuListener;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
+import eu.dkaratzas.android.inapp.update.Constants;
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
+import eu.dkaratzas.android.inapp.update.InAppUpdateStatus;
 
-import f.f_2;
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.OnClickButtonListener;
 
-import j.x_2;
-
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
-
-import r6.e_2;
 
 import app.base.BaseActivity;
 
 import app.ui.EmptyCallback;
 import app.ui.NoOpResultCallback;
 import app.ui.RateResultCallback;
+import app.ui.ReviewButtonListener;
 import app.ui.SessionStoringCallback;
-
-import update.listeners.UpdateCheckListener;
-
-import w4.ax0;
-import w4.hl;
-import w4.hx0;
-import w4.i01;
-import w4.j01;
-import w4.my0;
-import w4.p8_2;
-import w4.q4_2;
-import w4.tx0;
-import w4.wx0;
-
-import x3.k_2;
 
 import app.quotes.ConnectivityReceiver;
 import app.quotes.ExitDialog;
@@ -84,21 +77,22 @@ import app.quotes.LocaleHelper;
 
 import app.quotes2.SectionsPagerAdapter;
 
-public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, ConnectivityReceiver.ConnectivityListener, InAppUpdateManager.b_2 {
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, ConnectivityReceiver.ConnectivityListener, InAppUpdateManager.InAppUpdateHandler {
 
     public static final int defaultFlag = 0;
     public AdView bannerAdView;
 
     public ExitDialog exitDialog;
-    public k_2 drawerState;
+    public NativeAd drawerState;
 
     public Dialog dialog;
     public Toolbar toolbar;
     public RecyclerView recyclerView;
     public DrawerLayout drawerLayout;
-    public x_2 viewHolder;
+    public ReviewManager viewHolder;
     public InAppUpdateManager appUpdateManager;
     public boolean backPressedOnce = false;
+    public ConnectivityReceiver connectivityReceiver;
 
 
 
@@ -113,57 +107,28 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         setSupportActionBar(toolbar);
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        d.c_2 toggle = new d.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        // register the toggle as a drawer listener
-        if (drawerLayout.t == null) {
-            // The listener list is created on first registration; null means none registered yet.
-            drawerLayout.t = new ArrayList<>();
-        }
-        drawerLayout.t.add(toggle);
-        // sync the toggle's indicator with the current drawer state
-        DrawerLayout toggleDrawer = toggle.b;
-        View startDrawer = toggleDrawer.e(8388611);
-        // Indicator is set to 1.0 when the start drawer exists and is open, otherwise 0.0.
-        toggle.e((startDrawer != null ? toggleDrawer.n(startDrawer) : false) ? 1.0F : 0.0F);
-        f_2 slider = toggle.c;
-        DrawerLayout toggleDrawerAgain = toggle.b;
-        View startDrawerAgain = toggleDrawerAgain.e(8388611);
-        // The same open test picks which description resource is passed on below.
-        int descriptionRes = (startDrawerAgain != null ? toggleDrawerAgain.n(startDrawerAgain) : false) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            // Setting the flag here limits this warning to once per toggle.
-            toggle.f = true;
-        }
-        toggle.a.a(slider, descriptionRes);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setItemIconTintList(null);
         navigationView.setNavigationItemSelectedListener(this);
 
         // in app update
-        if (InAppUpdateManager.k == null) {
-            // Created once per process and shared; later onCreate calls, including after
-            // recreate(), reuse this instance.
-            InAppUpdateManager.k = new InAppUpdateManager(this, 530);
-        }
-        InAppUpdateManager updateManager = InAppUpdateManager.k;
-        // Reassigned on every onCreate, so the shared manager refers to the most recently created
-        // activity.
-        updateManager.e = true;
-        updateManager.d = 1;
-        updateManager.f = true;
-        updateManager.g = this;
-        appUpdateManager = updateManager;
-        r6.k_2 updateInfoTask = updateManager.b.c();
-        UpdateCheckListener updateCheckListener = new UpdateCheckListener(updateManager, true);
-        updateInfoTask.d(e_2.a, updateCheckListener);
+        // Created once per process and shared; later onCreate calls, including after recreate(),
+        // reuse this instance, and the handler is the most recently created activity.
+        appUpdateManager = InAppUpdateManager.Builder(this, 530)
+                .resumeUpdates(true)
+                .mode(Constants.UpdateMode.FLEXIBLE)
+                .useCustomNotification(true)
+                .handler(this);
+        appUpdateManager.checkForAppUpdate();
 
         // Confirm if App rating required or not
         rateConfigure();
         ViewPager viewPager = findViewById(R.id.view_pager);
-        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(this, r());
+        SectionsPagerAdapter sectionsPagerAdapter = new SectionsPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(sectionsPagerAdapter);
         TabLayout tabs = findViewById(R.id.tabs);
         tabs.setupWithViewPager(viewPager);
@@ -259,66 +224,29 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
         // The callback is empty, so nothing below depends on initialization finishing.
-        c.f_2.i(this, new z3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(z3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         bannerAdView = findViewById(R.id.ad);
-        v3.d_2.a_2 adRequestBuilder = new v3.d_2.a_2();
-        v3.d_2 bannerRequest = new v3.d_2(adRequestBuilder);
-        bannerAdView.a(bannerRequest);
+        bannerAdView.loadAd(new AdRequest.Builder().build());
 
         String nativeAdId = getResources().getString(R.string.native_ad_id);
-        hl clientApi = wx0.j.b;
-        p8_2 adapterCreator = new p8_2();
-        my0 adLoaderBuilder = (my0) new tx0(clientApi, this, nativeAdId, adapterCreator).b(this, false);
-        EmptyCallback adListener = new EmptyCallback(this);
-        // Each step has its own try, so a failed listener registration does not stop the loader
-        // from being built.
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.v1(new ax0(adListener));
-        } catch (RemoteException ex) {
-            j_2.k("Failed to set AdListener.", ex);
-        }
-        SessionStoringCallback nativeAdCallback = new SessionStoringCallback(this);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderBuilder.l5(new q4_2(nativeAdCallback));
-        } catch (RemoteException ex) {
-            j_2.k("Failed to add google native ad listener", ex);
-        }
-        v3.c_2 adLoader = null;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new v3.c_2(this, adLoaderBuilder.j4());
-        } catch (RemoteException ex) {
-            j_2.j("Failed to build AdLoader.", ex);
-        }
-
-        i01 nativeRequestBuilder = new i01();
-        nativeRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        j01 nativeRequest = new j01(nativeRequestBuilder);
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader.b.x2(hx0.a(adLoader.a, nativeRequest));
-        } catch (RemoteException ex) {
-            j_2.j("Failed to load ad.", ex);
-        }
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAdId)
+                .forNativeAd(new SessionStoringCallback(this))
+                .withAdListener(new EmptyCallback(this))
+                .build();
+        adLoader.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
 
 
-        consentHandler = t4.a_2.c(this);
-        consentHandler.l().c(new RateResultCallback(this, defaultFlag));
+        consentHandler = ReviewManagerFactory.create(this);
+        consentHandler.requestReviewFlow().addOnCompleteListener(new RateResultCallback(this, defaultFlag));
+
+        connectivityReceiver = new ConnectivityReceiver();
+        registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        connectivityReceiver.listener = this;
 
         Intent appLinkIntent = getIntent();
         String appLinkAction = appLinkIntent.getAction();
@@ -347,16 +275,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 return true;
             case R.id.item_setting:
 
-                androidx.appcompat.app.b_2.a_2 autoStartBuilder = new androidx.appcompat.app.b_2.a_2(this);
+                AlertDialog.Builder autoStartBuilder = new AlertDialog.Builder(this);
 
-                autoStartBuilder.a.d = "Notification Setting";
+                autoStartBuilder.setTitle("Notification Setting");
 
                 Spanned autoStartMessage = Html.fromHtml("To Get Daily Notification Of <b>Dinvishesh & Quotes</b> Please Grant AutoStart Permission by </b>Clicking Ok </b>OR Follow Steps:-" +
                         "<b>Settings -> Apps -> BR Ambedkar -> AutoStart</b> ");
-                AlertController.b_2 autoStartParams = autoStartBuilder.a;
-                autoStartParams.f = autoStartMessage;
+                autoStartBuilder.setMessage(autoStartMessage);
 
-                autoStartParams.m = true;
+                autoStartBuilder.setCancelable(true);
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -364,8 +291,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         dialog.cancel();
                     }
                 };
-                autoStartParams.g = "OK";
-                autoStartParams.h = okListener;
+                autoStartBuilder.setPositiveButton("OK", okListener);
 
                 DialogInterface.OnClickListener notNowListener = new DialogInterface.OnClickListener() {
                     @Override
@@ -373,10 +299,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         dialog.cancel();
                     }
                 };
-                autoStartParams.i = "Not Now";
-                autoStartParams.j = notNowListener;
+                autoStartBuilder.setNegativeButton("Not Now", notNowListener);
 
-                autoStartBuilder.a().show();
+                autoStartBuilder.create().show();
 
                 return true;
 
@@ -432,15 +357,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     private void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
-        androidx.appcompat.app.b_2.a_2 messageBuilder = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 messageParams = messageBuilder.a;
-        messageParams.f = message;
-        messageParams.g = "OK";
-        messageParams.h = okListener;
-        messageParams.i = "Cancel";
+        AlertDialog.Builder messageBuilder = new AlertDialog.Builder(this);
+        messageBuilder.setMessage(message);
+        messageBuilder.setPositiveButton("OK", okListener);
         // A null listener makes Cancel only close the dialog.
-        messageParams.j = null;
-        messageBuilder.a().show();
+        messageBuilder.setNegativeButton("Cancel", null);
+        messageBuilder.create().show();
     }
 
     @Override
@@ -456,6 +378,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(connectivityReceiver);
         try {
             // Dismissing keeps a showing dialog from outliving the activity window; exceptions are
             // only printed, so destruction carries on.
@@ -483,7 +406,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onBackPressed() {
         // A second press within 2000 ms skips the dialog and calls f.b() instead.
         if (backPressedOnce) {
-            f.b();
+            super.onBackPressed();
             return;
         }
         backPressedOnce = true;
@@ -513,94 +436,59 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * counts this launch and shows the dialog when its conditions are met.
      */
     private void rateConfigure() {
-        d9.a_2 rater = d9.a_2.b(this);
-        rater.c = 0;
-        rater.d = 2;
-        rater.e = 2;
-        d9.e_2 rateOptions = rater.b;
-        rateOptions.a = true;
-        rater.f = false;
-        d9.f_2 rateCallback = new d9.f_2() {
+        OnClickButtonListener rateCallback = new OnClickButtonListener() {
             @Override
-            public void a(int status) {
-                // Status 1 also sends the consent request when an ad request exists; 2 and 3 go
-                // straight to resumeRateDialog(); any other status does nothing.
-                if (status != 1) {
-                    if (status != 2 && status != 3) {
+            public void onClickButton(int which) {
+                // Rate (-1) also launches the in-app review when its info was prefetched; No (-2)
+                // and Later (-3) go straight to resumeRateDialog(); any other value does nothing.
+                if (which != DialogInterface.BUTTON_POSITIVE) {
+                    if (which != DialogInterface.BUTTON_NEGATIVE && which != DialogInterface.BUTTON_NEUTRAL) {
                         return;
                     }
                 } else {
                     if (adRequest != null) {
-                        // If this callback ran during rateConfigure(), inside onCreate,
-                        // consentHandler would still be null here.
-                        consentHandler.j(MainActivity.this, adRequest)
-                                .c(NoOpResultCallback.INSTANCE);
+                        consentHandler.launchReviewFlow(MainActivity.this, adRequest)
+                                .addOnCompleteListener(NoOpResultCallback.instance);
                     }
                 }
                 resumeRateDialog();
             }
         };
-        // Only a weak reference is stored; the buttons below receive the callback read from it, or
-        // null if it was never set or already cleared.
-        rateOptions.b = new WeakReference<>(rateCallback);
-
-        // remember the install date on first launch
-        if (rater.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = rater.a.getSharedPreferences("android_rate_pref_file", 0).edit();
-            installEditor.putLong("android_rate_install_date", new Date().getTime());
-            installEditor.apply();
-        }
-        // count this launch
-        Context rateContext = rater.a;
-        // The count is stored before the check below, so with a threshold of 2 the first launch
-        // stores 1 and the second launch is the earliest that qualifies.
-        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
-        launchEditor.putInt("android_rate_launch_times", launchTimes);
-        launchEditor.apply();
-
-        d9.a_2 rateState = d9.a_2.g;
-        // The agree flag defaults to true, so a new install qualifies once the launch count and
-        // both time checks pass.
-        if (rateState.f || (rateState.a.getSharedPreferences("android_rate_pref_file", 0)
-                .getBoolean("android_rate_is_agree_show_dialog", true)
-                && rateState.a.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rateState.d
-                && d9.a_2.a(rateState.a.getSharedPreferences("android_rate_pref_file", 0)
-                .getLong("android_rate_install_date", 0L), rateState.c)
-                && d9.a_2.a(rateState.a.getSharedPreferences("android_rate_pref_file", 0)
-                .getLong("android_rate_remind_interval", 0L), rateState.e))) {
-            d9.a_2 dialogState = d9.a_2.g;
-            // No dialog is shown on a finishing activity; the launch has already been counted.
-            if (!isFinishing()) {
-                d9.e_2 dialogOptions = dialogState.b;
-                AlertDialog.Builder rateBuilder = new AlertDialog.Builder(this, 0);
-                rateBuilder.setMessage(getString(R.string.rate_dialog_message));
-                rateBuilder.setTitle(getString(R.string.rate_dialog_title));
-                // Not cancelable, so only one of the buttons can close it.
-                rateBuilder.setCancelable(false);
-                Reference<d9.f_2> callbackReference = dialogOptions.b;
-                d9.f_2 buttonCallback;
-                if (callbackReference != null) {
-                    buttonCallback = callbackReference.get();
-                } else {
-                    buttonCallback = null;
-                }
-                rateBuilder.setPositiveButton(getString(R.string.rate_dialog_ok), new d9.b_2(dialogOptions, this, buttonCallback));
-                // The neutral button is added only when the options flag is set.
-                if (dialogOptions.a) {
-                    rateBuilder.setNeutralButton(getString(R.string.rate_dialog_cancel), new d9.c_2(this, buttonCallback));
-                }
-                rateBuilder.setNegativeButton(getString(R.string.rate_dialog_no), new d9.d_2(this, buttonCallback));
-                rateBuilder.create().show();
-            }
-        }
+        AppRate.with(this)
+                .setInstallDays(0)
+                .setLaunchTimes(2)
+                .setRemindInterval(2)
+                .setShowLaterButton(true)
+                .setDebug(false)
+                .setOnClickButtonListener(rateCallback)
+                .monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
     }
 
-    public p6.a_2 adRequest;
-    public x_2 consentHandler;
+    public ReviewInfo adRequest;
+    public ReviewManager consentHandler;
 
     private void resumeRateDialog() {
-        d9.a_2.b(null).e = 2;
+        AppRate.with(this).setRemindInterval(2);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        return new NavigationMenuListener((NavigationView) findViewById(R.id.nav_view)).onMenuItemSelected(null, menuItem);
+    }
+
+    @Override
+    public void onInAppUpdateError(int code, Throwable error) {
+        Log.e("MainActivity", "In-app update error " + code, error);
+    }
+
+    @Override
+    public void onInAppUpdateStatus(InAppUpdateStatus status) {
+        if (status.isDownloaded()) {
+            Snackbar.make(findViewById(R.id.drawer_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+                    .setAction("RESTART", new ReviewButtonListener(this))
+                    .show();
+        }
     }
 
     public class ContentWebClient extends WebViewClient {

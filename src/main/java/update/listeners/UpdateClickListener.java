@@ -16,6 +16,6 @@ public class UpdateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Each click is forwarded to the manager given at construction; this listener keeps no
         // state.
-        updateManager.b.b();
+        updateManager.completeUpdate();
     }
 }

@@ -2,9 +2,14 @@ package update.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
 
-public class UpdateStateListener implements r6.c_2 {
+public class UpdateStateListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final InAppUpdateManager updateManager;
 
@@ -13,21 +18,20 @@ public class UpdateStateListener implements r6.c_2 {
     }
 
     @Override
-    public void d(Object obj) {
-        h6.a_2 state = (h6.a_2) obj;
+    public void onSuccess(AppUpdateInfo state) {
 
         // The state is stored on the manager before the checks, so the helpers called below see
         // it. The two checks are independent; one state can run both.
-        updateManager.i.c_4 = state;
+        updateManager.inAppUpdateStatus.setAppUpdateInfo(state);
 
-        if (state.l() == 11) {
-            InAppUpdateManager.i(updateManager);
-            InAppUpdateManager.h(updateManager);
-            Log.d("InAppUpdateManager", "checkNewAppVersionState(): resuming flexible update. Code: " + state.o());
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            updateManager.popupSnackbarForUserConfirmation();
+            updateManager.reportStatus();
+            Log.d("InAppUpdateManager", "checkNewAppVersionState(): resuming flexible update. Code: " + state.updateAvailability());
         }
-        if (state.o() == 3) {
-            InAppUpdateManager.j(updateManager, state);
-            Log.d("InAppUpdateManager", "checkNewAppVersionState(): resuming immediate update. Code: " + state.o());
+        if (state.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+            updateManager.startAppUpdateImmediate(state);
+            Log.d("InAppUpdateManager", "checkNewAppVersionState(): resuming immediate update. Code: " + state.updateAvailability());
         }
     }
 

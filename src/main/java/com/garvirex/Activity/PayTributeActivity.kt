@@ -11,31 +11,28 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import ads.FullScreenAd
-import base.CompatActivity
+import androidx.core.content.ContextCompat
+import app.base.BaseActivity
+import app.display.DisplayHelper
+import app.gallery.GalleryRefresher
+import app.helper.DimensionCalculator
+import callbacks.InterstitialLoadCallback
 import com.garvirex.R
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import compatibility.PermissionChecker
-import emitters.ParticleRenderer
-import emitters.TimedEmitter
-import initialization.CompletionListener
-import initialization.InitStatus
-import models.ParticleShape
-import models.ParticleSize
-import network.GalleryRefresher
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import nl.dionsegijn.konfetti.KonfettiView
-import particles.ParticleBuilder
-import requests.AdRequest
-import screen.DisplayHelper
-import setup.PathJoiner
-import util.BooksAdapter
-import util.DimensionCalculator
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 
 /**
  * Tribute screen: the button reveals the second and third lines and streams particles over the
  * confetti view, with a banner ad and a full-screen ad alongside.
  */
-class PayTributeActivity : CompatActivity() {
+class PayTributeActivity : BaseActivity() {
     
     lateinit var firstText: TextView
     lateinit var secondText: TextView
@@ -44,16 +41,16 @@ class PayTributeActivity : CompatActivity() {
     lateinit var payTributeButton: Button
 
     @JvmField
-    var interstitialAd: FullScreenAd? = null
+    var interstitialAd: InterstitialAd? = null
 
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_pay_tribute)
 
-        setToolbar(findViewById<Toolbar>(R.id.toolbar))
-        supportBar().setTitle(R.string.app_name)
-        supportBar().setHomeAsUpEnabled(true)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        supportActionBar!!.setTitle(R.string.app_name)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         firstText = findViewById(R.id.txt_1)
         secondText = findViewById(R.id.txt_2)
@@ -61,9 +58,8 @@ class PayTributeActivity : CompatActivity() {
 
         payTributeButton = findViewById(R.id.btn_pay_tribute)
 
-        val lock = PermissionChecker.lock
-        val drawable = PermissionChecker.DrawableLoader.getDrawable(applicationContext, R.drawable.ic_heart)
-        val heart = ParticleShape.ImageShape(drawable, true)
+        val drawable = ContextCompat.getDrawable(applicationContext, R.drawable.ic_heart)!!
+        val heart = Shape.DrawableShape(drawable, true)
 
         val konfettiView = findViewById<KonfettiView>(R.id.konfettiView)
         payTributeButton.setOnClickListener(object : View.OnClickListener {
@@ -72,75 +68,39 @@ class PayTributeActivity : CompatActivity() {
                 thirdText.visibility = View.VISIBLE
 
                 // Streams red, green, blue and heart particles from just above the top edge for five seconds
-                val particleSystem = ParticleBuilder(konfettiView)
-                particleSystem.colors = intArrayOf(Color.RED, Color.GREEN, Color.BLUE)
-                particleSystem.velocity.minAngle = Math.toRadians(0.0)
-                particleSystem.velocity.maxAngle = Math.toRadians(359.0)
-                val velocity = particleSystem.velocity
-                val minSpeed = 1f
-                // Clamps the speed to zero or above, so the fixed 1f passes through unchanged;
-                // maxSpeed gets the same clamp.
-                velocity.minSpeed = if (minSpeed < 0f) 0f else minSpeed
-                val maxSpeed: Float = 5f
-                velocity.maxSpeed = if (maxSpeed < 0f) 0f else maxSpeed
-                val config = particleSystem.config
-                config.fadeOut = true
-                config.timeToLive = 2000L
-                particleSystem.sizes = arrayOf(ParticleSize(12, 5f))
-                    .filterIsInstance<ParticleSize>().toTypedArray()
-                particleSystem.shapes = arrayOf(ParticleShape.Square.INSTANCE, ParticleShape.Circle.INSTANCE, heart)
-                    .filterIsInstance<ParticleShape>().toTypedArray()
-                val location = particleSystem.location
-                location.minX = -50f
-                // The width is read on click, after layout, and the range reaches 50px past both
-                // edges, so particles also enter from the sides; a width of 1080 gives -50 to
-                // 1130.
-                location.maxX = konfettiView.width + 50f
-                location.minY = -50f
-                location.maxY = -50f
-                val emitter = TimedEmitter()
-                emitter.maxParticles = -1
-                emitter.emittingTime = 5000L
-                emitter.particleInterval = 1f / 300
-                particleSystem.renderSystem = ParticleRenderer(
-                    location,
-                    particleSystem.velocity,
-                    particleSystem.gravity,
-                    particleSystem.sizes,
-                    particleSystem.shapes,
-                    particleSystem.colors,
-                    particleSystem.config,
-                    emitter
-                )
-                val view = particleSystem.konfettiView
-                // The system is added before the callback runs, so the count passed to it includes
-                // this system.
-                view.b.add(particleSystem)
-                // The safe call skips the callback when view.d is null.
-                view.d?.onStarted(view, particleSystem, view.b.size)
-                // Schedules a redraw so the newly added system starts drawing.
-                view.invalidate()
+                // The x range reaches 50px past both edges, so particles also enter from the sides;
+                // the width is read on click, after layout.
+                konfettiView.build()
+                    .addColors(Color.RED, Color.GREEN, Color.BLUE)
+                    .setDirection(0.0, 359.0)
+                    .setSpeed(1f, 5f)
+                    .setFadeOutEnabled(true)
+                    .setTimeToLive(2000L)
+                    .addShapes(Shape.Square, Shape.Circle, heart)
+                    .addSizes(Size(12, 5f))
+                    .setPosition(-50f, konfettiView.width + 50f, -50f, -50f)
+                    .streamFor(300, 5000L)
             }
 
         })
 
         val display = (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
-        val size = DisplayHelper.getSize(display)
-        val textSize = DimensionCalculator.map(size.x, 1.0f, 100.0f, 2.5f)
+        val size = DisplayHelper.getScreenSize(display)
+        val textSize = DimensionCalculator.scaledSize(size.x, 1.0f, 100.0f, 2.5f)
 // Sp units let the size also follow the user's font-scale setting.
 firstText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
 
-        var adRequests: AdRequest = AdRequest(AdRequest.AdRequestBuilder())
-            FullScreenAd.load(this, resources.getString(R.string.interstitialAd_id), adRequests, BooksAdapter(this))
+        var adRequests: AdRequest = AdRequest.Builder().build()
+            InterstitialAd.load(this, resources.getString(R.string.interstitialAd_id), adRequests, InterstitialLoadCallback { interstitialAd = it })
 
-        PathJoiner.initialize(this, object : CompletionListener {
-            override fun onComplete(p0: InitStatus?) {
+        MobileAds.initialize(this, object : OnInitializationCompleteListener {
+            override fun onInitializationComplete(p0: InitializationStatus?) {
 
             }
         })
         adView = findViewById(R.id.ad)
-        var request: AdRequest = AdRequest(AdRequest.AdRequestBuilder())
-        adView.a(request)
+        var request: AdRequest = AdRequest.Builder().build()
+        adView.loadAd(request)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -160,7 +120,7 @@ firstText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
      * empty. An ad is shown first only when connected and one is held.
      */
     override fun onBackPressed() {
-        if (GalleryRefresher.isConnected(applicationContext)) {
+        if (GalleryRefresher.isNetworkAvailable(applicationContext)) {
 
             if (interstitialAd != null) {
                 interstitialAd!!.show(this@PayTributeActivity)

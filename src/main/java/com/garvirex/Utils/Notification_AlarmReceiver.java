@@ -8,7 +8,6 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
@@ -30,9 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.BigTextStyle;
-import x.NotificationAction;
-import x.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.quotes.LocaleHelper;
 import app.quotes.NonNullPredicate;
@@ -104,8 +101,8 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
 
             PendingIntent pendingIntent = null;
 
-            NotificationBuilder mBuilder = null;
-            BigTextStyle bigText = null;
+            NotificationCompat.Builder mBuilder = null;
+            NotificationCompat.BigTextStyle bigText = null;
             String description = null;
 
             // Each match overwrites the builder and text, so if several entries carry today's date
@@ -124,9 +121,9 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                         Intent intent1 = new Intent(context, MainActivity.class);
                         pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-                        mBuilder = new NotificationBuilder(context, "notify_002");
-                        mBuilder.priority = Notification.PRIORITY_HIGH;
-                        mBuilder.setContentIntent(pendingIntent, true);
+                        mBuilder = new NotificationCompat.Builder(context, "notify_002");
+                        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                        mBuilder.setFullScreenIntent(pendingIntent, true);
 
                         // On versions below N, description stays null and the big text is set to
                         // null.
@@ -143,7 +140,7 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                             }
                         }
 
-                        bigText = new BigTextStyle();
+                        bigText = new NotificationCompat.BigTextStyle();
                         bigText.bigText(description);
                     }
 
@@ -170,23 +167,17 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
 
             }
 
-            mBuilder.contentIntent = pendingIntent;
-            mBuilder.notification.icon = R.mipmap.ic_launcher;
-            mBuilder.setLargeIcon(BitmapFactory.decodeResource(Resources.getSystem(),
+            mBuilder.setContentIntent(pendingIntent);
+            mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                     R.mipmap.ic_launcher));
-            Notification notification = mBuilder.notification;
-            notification.vibrate = new long[]{500, 1000};
-            notification.ledARGB = Color.RED;
-            notification.ledOnMS = 3000;
-            notification.ledOffMS = 3000;
-            // & binds tighter than |, so this equals flags | FLAG_SHOW_LIGHTS and leaves the other
-            // bits unchanged.
-            notification.flags = notification.flags & ~Notification.FLAG_SHOW_LIGHTS | Notification.FLAG_SHOW_LIGHTS;
+            mBuilder.setVibrate(new long[]{500, 1000});
+            mBuilder.setLights(Color.RED, 3000, 3000);
 
             //add the custom action
-            mBuilder.actions.add(new NotificationAction(R.drawable.ic_share, "Share", pendingIntent));
+            mBuilder.addAction(R.drawable.ic_share, "Share", pendingIntent);
 
-            mBuilder.color = Color.BLUE;
+            mBuilder.setColor(Color.BLUE);
             mBuilder.setStyle(bigText);
 
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -201,7 +192,7 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
 
                 mNotificationManager.createNotificationChannel(notificationChannel);
 
-                mBuilder.channelId = NOTIFICATION_CHANNEL_ID;
+                mBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
             }
 
             // Id 0 is shared by all branches, so a new notification replaces whichever of these is
@@ -262,9 +253,9 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                         Intent intent1 = new Intent(context, MainActivity.class);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-                        NotificationBuilder mBuilder = new NotificationBuilder(context, "notify_001");
-                        mBuilder.priority = Notification.PRIORITY_HIGH;
-                        mBuilder.setContentIntent(pendingIntent, true);
+                        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "notify_001");
+                        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                        mBuilder.setFullScreenIntent(pendingIntent, true);
 
                         String first_name = jsonObject1.getString("first_name");
                         String last_name = jsonObject1.getString("last_name");
@@ -279,7 +270,7 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                                     .collect(Collectors.joining("\n"));
                         }
 
-                        BigTextStyle bigText = new BigTextStyle();
+                        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
                         bigText.bigText(description);
 
                         String bigContentTitle = "Contribution Of BR Ambedkar Toward Society";
@@ -290,11 +281,11 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                         mBuilder.setContentTitle(contentTitle);
                         bigText.setSummaryText(summaryText);
 
-                        mBuilder.contentIntent = pendingIntent;
-                        mBuilder.notification.icon = R.drawable.ic_notification_icon;
-                        mBuilder.setLargeIcon(BitmapFactory.decodeResource(Resources.getSystem(),
+                        mBuilder.setContentIntent(pendingIntent);
+                        mBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+                        mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                                 R.drawable.ic_notification_icon));
-                        mBuilder.color = Color.BLUE;
+                        mBuilder.setColor(Color.BLUE);
                         mBuilder.setStyle(bigText);
 
                         NotificationManager mNotificationManager =
@@ -306,7 +297,7 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
 
                             mNotificationManager.createNotificationChannel(notificationChannel);
-                            mBuilder.channelId = NOTIFICATION_CHANNEL_ID;
+                            mBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
                         }
 
                         mNotificationManager.notify(0, mBuilder.build());
@@ -366,13 +357,13 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                         Intent intent1 = new Intent(context, MainActivity.class);
                         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-                        NotificationBuilder mBuilder = new NotificationBuilder(context, "notify_001");
-                        mBuilder.priority = Notification.PRIORITY_HIGH;
-                        mBuilder.setContentIntent(pendingIntent, true);
+                        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "notify_001");
+                        mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                        mBuilder.setFullScreenIntent(pendingIntent, true);
 
                         String fact = jsonObject1.getString("fact");
 
-                        BigTextStyle bigText = new BigTextStyle();
+                        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
                         bigText.bigText(fact);
 
                         String bigContentTitle = "Intresting & Unknown Facts about Dr.BR Ambedkar";
@@ -383,11 +374,11 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                         mBuilder.setContentTitle(contentTitle);
                         bigText.setSummaryText(summaryText);
 
-                        mBuilder.contentIntent = pendingIntent;
-                        mBuilder.notification.icon = R.drawable.ic_notification_icon;
-                        mBuilder.setLargeIcon(BitmapFactory.decodeResource(Resources.getSystem(),
+                        mBuilder.setContentIntent(pendingIntent);
+                        mBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+                        mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
                                 R.drawable.ic_notification_icon));
-                        mBuilder.color = Color.BLUE;
+                        mBuilder.setColor(Color.BLUE);
                         mBuilder.setStyle(bigText);
 
                         NotificationManager mNotificationManager =
@@ -399,7 +390,7 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
 
                             mNotificationManager.createNotificationChannel(notificationChannel);
-                            mBuilder.channelId = NOTIFICATION_CHANNEL_ID;
+                            mBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
                         }
 
                         mNotificationManager.notify(0, mBuilder.build());

@@ -52,12 +52,12 @@ import com.garvirex.Activity.PayTributeActivity;
 import com.garvirex.MainActivity;
 import com.garvirex.R;
 
-import util.DisplayHelper;
+import app.display.DisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import review.TaskProvider;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Handles item clicks from the navigation drawer menu. Each item either starts an activity, opens
@@ -123,7 +123,7 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                 } else if (pix == R.id.nav_rate_us) {
                     // The provider is stored on the activity, so a later rate request replaces it.
                     // The outcome is handled only in RateResultCallback.
-                    mainActivity.viewHolder = TaskProvider.create(mainActivity);
+                    mainActivity.viewHolder = ReviewManagerFactory.create(mainActivity);
                     mainActivity.viewHolder.requestReviewFlow().addOnCompleteListener(new RateResultCallback(mainActivity, 1));
 
                 } else if (pix == R.id.nav_about_us) {
@@ -281,9 +281,9 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                     Button cancleBtn = mainActivity.dialog.findViewById(R.id.dialogButtoncancle);
                     // JavaScript is enabled for the bundled asset page loaded below.
                     webView.getSettings().setJavaScriptEnabled(true);
-                    // SiteWebViewClient is an inner class of MainActivity, so each instance is
+                    // ContentWebClient is an inner class of MainActivity, so each instance is
                     // bound to this activity.
-                    webView.setWebViewClient(mainActivity.new SiteWebViewClient());
+                    webView.setWebViewClient(mainActivity.new ContentWebClient());
                     webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     webView.loadUrl("file:///android_asset/sitemap_english.html");
                     cancleBtn.setOnClickListener(new DialogDismissClickListener4(mainActivity));
@@ -301,7 +301,7 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                     WebView webView = mainActivity.dialog.findViewById(R.id.webView);
                     Button cancleBtn = mainActivity.dialog.findViewById(R.id.dialogButtoncancle);
                     webView.getSettings().setJavaScriptEnabled(true);
-                    webView.setWebViewClient(mainActivity.new SiteWebViewClient());
+                    webView.setWebViewClient(mainActivity.new ContentWebClient());
                     webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     webView.loadUrl("file:///android_asset/disclaimer_english.html");
                     cancleBtn.setOnClickListener(new DialogDismissClickListener3(mainActivity));
