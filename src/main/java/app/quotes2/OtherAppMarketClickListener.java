@@ -35,7 +35,7 @@ public class OtherAppMarketClickListener  implements View.OnClickListener {
                     adapter.context.startActivity(browserIntent);
                     break;
                 case 1:
-                    browserIntent.setData(Uri.parse("market://details?id= com.psychologyfacts.psychology.psychologyfactshindi.psychological_facts"));
+                    browserIntent.setData(Uri.parse("market://details?id=com.psychologyfacts.psychology.psychologyfactshindi.psychological_facts"));
                     browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     adapter.context.startActivity(browserIntent);
                     break;
