@@ -9,13 +9,13 @@ import com.garvirex.MainActivity;
 
 import java.util.Calendar;
 
-import x.ServiceBase;
+import android.app.Service;
 
 /**
  * Schedules four repeating alarms that go to Notification_AlarmReceiver. Each alarm carries a
  * "first_intent" value from "1" to "4", which the receiver uses to choose the notification.
  */
-public class MyNotificationService extends ServiceBase {
+public class MyNotificationService extends Service {
     public MyNotificationService() {
         new MainActivity();
     }

@@ -1,0 +1,68 @@
+package com.garvirex;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlarmScheduleTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
+    /** Puts the clock at the given local time of day by choosing the time zone, and starts the app. */
+    private List<Calendar> alarmsWhenStartedAt(int hour) {
+        long now = System.currentTimeMillis();
+        long utcMinutes = (now / 60000) % (24 * 60);
+        long offset = ((hour * 60 - utcMinutes) % (24 * 60) + 24 * 60) % (24 * 60);
+        if (offset > 12 * 60) {
+            offset -= 24 * 60;
+        }
+        TimeZone.setDefault(new SimpleTimeZone((int) offset * 60000, "alarm-test"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        List<Calendar> times = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Calendar time = Calendar.getInstance();
+            time.setTimeInMillis(alarm.getTriggerAtMs());
+            times.add(time);
+        }
+        return times;
+    }
+
+    @Test
+    public void passedAlarmsAreSkippedAndTheEveningOneMovesToTomorrow() {
+        List<Calendar> times = alarmsWhenStartedAt(21);
+        assertEquals(1, times.size());
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), times.get(0).get(Calendar.DAY_OF_YEAR));
+        assertEquals(20, times.get(0).get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, times.get(0).get(Calendar.MINUTE));
+    }
+
+    @Test
+    public void alarmsStillAheadTodayAreAllSet() {
+        List<Calendar> times = alarmsWhenStartedAt(7);
+        assertEquals(4, times.size());
+    }
+}
