@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.garvirex.Activity.ImportantWebviewActivity;
 import com.garvirex.R;
 
-import util.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
 /**
  * Shows the articles page in a WebView. The page is loaded only if a connection exists when the
@@ -49,7 +49,7 @@ public class ArticlesFragment extends Fragment {
 
         // Without a connection nothing is loaded, and the WebView stays blank until this view is
         // created again.
-        if (GalleryRefresher.isConnected(getContext())) {
+        if (GalleryRefresher.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(), "Please Wait....", Toast.LENGTH_SHORT).show();
             webView.loadUrl("https://articles.example/app/articles/");
 

@@ -54,7 +54,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.quotes.LocaleHelper;
-import gallery.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
 /**
  * Shows a date with the matching entry from a per-language events asset, lets the user pick
@@ -83,12 +83,12 @@ public class CalendarFragment extends Fragment {
         // The locale is applied before the layout is inflated so its strings resolve in the chosen
         // language. Locale.setDefault also changes later default-locale formatting, such as the
         // picker's SimpleDateFormat.
-        languageCode = LocaleHelper.getLanguage(i());
+        languageCode = LocaleHelper.getLanguage(getContext());
         Locale locale = new Locale(languageCode);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
-        i().getResources().updateConfiguration(config, i().getResources().getDisplayMetrics());
+        getContext().getResources().updateConfiguration(config, getContext().getResources().getDisplayMetrics());
         rootView = inflater.inflate(R.layout.layout_calendermain_view,
                 container, false);
 
@@ -129,7 +129,7 @@ public class CalendarFragment extends Fragment {
                 int year = calendar.get(Calendar.YEAR);
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
-                datePickerDialog = new DatePickerDialog(i(), R.style.DialogTheme,
+                datePickerDialog = new DatePickerDialog(getContext(), R.style.DialogTheme,
                         new DatePickerDialog.OnDateSetListener() {
                             @SuppressLint("SetTextI18n")
                             @Override
@@ -159,17 +159,17 @@ public class CalendarFragment extends Fragment {
             public void onClick(View v) {
                 // After the permission is granted, nothing is captured automatically; the user has
                 // to tap again.
-                Boolean writeExternalStorage = (ContextCompat.checkSelfPermission(i(),
+                Boolean writeExternalStorage = (ContextCompat.checkSelfPermission(getContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED);
                 if (!writeExternalStorage) {
-                    ActivityCompat.requestPermissions(c(),
+                    ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
                 } else {
                     // saveImage rewrites the same fixed path. The file left on disk is its JPEG of
                     // the watermarked, unscaled bitmap, not the 1080x1512 PNG.
-                    File imageFile = captureView(CalendarFragment.this,c(), mainLayout);
+                    File imageFile = captureView(CalendarFragment.this,getActivity(), mainLayout);
                     if (imageFile != null) {
-                        GalleryRefresher.refresh(c());
+                        GalleryRefresher.isNetworkAvailable(getActivity());
                         saveImage(CalendarFragment.this);
                     }
                 }
@@ -179,17 +179,17 @@ public class CalendarFragment extends Fragment {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(i(), "Fab share click", Toast.LENGTH_SHORT).show();
-                Boolean writeExternalStorage = (ContextCompat.checkSelfPermission(i(),
+                Toast.makeText(getContext(), "Fab share click", Toast.LENGTH_SHORT).show();
+                Boolean writeExternalStorage = (ContextCompat.checkSelfPermission(getContext(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED);
                 if (!writeExternalStorage) {
-                    ActivityCompat.requestPermissions(c(),
+                    ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
                 } else {
                 try{
                     // The share uses screenBitmap, which captureView has just set, written to a
                     // separate file. Any exception ends the tap with no chooser shown.
-                    File imageFile = captureView(CalendarFragment.this,i(), mainLayout);
+                    File imageFile = captureView(CalendarFragment.this,getContext(), mainLayout);
                     if (imageFile != null) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/*");
@@ -323,13 +323,13 @@ public class CalendarFragment extends Fragment {
     {
         Uri uri = null;
         try {
-            File file = new File(i().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+            File file = new File(getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
                     "BR_Ambedkar_App" + System.currentTimeMillis() + ".png");
             FileOutputStream out = new FileOutputStream(file);
             Bitmap bitmap1 = Bitmap.createScaledBitmap(bitmap, 1080, 1080, false);
             bitmap1.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
-            uri = FileProvider.getUriForFile(i(), "com.garvirex", file);
+            uri = FileProvider.getUriForFile(getContext(), "com.garvirex", file);
         }
         catch (IOException e) {
             e.printStackTrace();
@@ -354,7 +354,7 @@ public class CalendarFragment extends Fragment {
 
                     if (!writeExternalStorage) {
 
-                        Toast.makeText(i(), "Permission Denied, Check Allow the Permission ",
+                        Toast.makeText(getContext(), "Permission Denied, Check Allow the Permission ",
                                 Toast.LENGTH_SHORT).show();
 
                         // The dialog's OK button asks again through this fragment's own
@@ -378,7 +378,7 @@ public class CalendarFragment extends Fragment {
     }
 
     private void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
-        new AlertDialog.Builder(i())
+        new AlertDialog.Builder(getContext())
                 .setMessage(message)
                 .setPositiveButton("OK", okListener)
                 .setNegativeButton("Cancel", null)
@@ -456,11 +456,11 @@ public class CalendarFragment extends Fragment {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
             fout.close();
-            Toast.makeText(calendar.i(), "Image Save in the Gallary\n"+ calendar.imagePath,
+            Toast.makeText(calendar.getContext(), "Image Save in the Gallary\n"+ calendar.imagePath,
                     Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(calendar.i(), "There was an issue saving the image",
+            Toast.makeText(calendar.getContext(), "There was an issue saving the image",
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -471,13 +471,13 @@ public class CalendarFragment extends Fragment {
      */
     public final String readEventsJson() {
         try {
-            languageCode = LocaleHelper.getLanguage(i());
+            languageCode = LocaleHelper.getLanguage(getContext());
             if (languageCode.equals("en")) {
-                eventsStream = i().getAssets().open("dinvishesh_english.json");
+                eventsStream = getContext().getAssets().open("dinvishesh_english.json");
             } else if (languageCode.equals("mr")) {
-                eventsStream = i().getAssets().open("dinvishesh_marathi.json");
+                eventsStream = getContext().getAssets().open("dinvishesh_marathi.json");
             } else if (languageCode.equals("hi")) {
-                eventsStream = i().getAssets().open("dinvishesh_marathi.json");
+                eventsStream = getContext().getAssets().open("dinvishesh_marathi.json");
             }
             byte[] buffer = new byte[eventsStream.available()];
             eventsStream.read(buffer);

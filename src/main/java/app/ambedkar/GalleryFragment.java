@@ -30,10 +30,10 @@ public class GalleryFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.layout_galleryview_fragment, container, false);
-        LocaleHelper.getLanguage(i());
+        LocaleHelper.getLanguage(getContext());
         galleryRecycler = rootView.findViewById(R.id.rv_load_dashboard);
         // Two columns, so the eight entries below fill four rows.
-        galleryRecycler.setLayoutManager(new GridLayoutManager(i(), 2));
+        galleryRecycler.setLayoutManager(new GridLayoutManager(getContext(), 2));
         ArrayList<AboutItem3> aboutList = new ArrayList<>();
         // The order of these calls is the display order, left to right, top to bottom.
         aboutList.add(new AboutItem3(R.drawable.single_image, R.string.Single_images));
@@ -44,7 +44,7 @@ public class GalleryFragment extends Fragment {
         aboutList.add(new AboutItem3(R.drawable.belongings, R.string.Belongings));
         aboutList.add(new AboutItem3(R.drawable.letter, R.string.HandWrittenLetters));
         aboutList.add(new AboutItem3(R.drawable.miscellaneous, R.string.Miscellaneous));
-        AboutAdapter2 imgAdapter = new AboutAdapter2(aboutList, i());
+        AboutAdapter2 imgAdapter = new AboutAdapter2(aboutList, getContext());
         galleryRecycler.setAdapter(imgAdapter);
         return rootView;
     }

@@ -34,7 +34,7 @@ import app.quotes2.FifthHorizontalAdapter;
 import app.quotes2.HorizontalAdapter;
 import app.quotes2.MainCardAdapter;
 import app.quotes2.SecondaryRowAdapter;
-import app.quotes2.TopicsNextAdapter;
+import app.quotes2.ImportantHorizontalAdapter;
 import app.quotes2.TouristCardAdapter;
 import model.BookItem;
 import model.CardItem;
@@ -206,6 +206,8 @@ public class HomeFragment extends Fragment {
         topicsArrayList.add(topic);
         topic=new TopicItem(R.drawable.ic_why_ambedkar_was_great, R.string.why_ambedkar_was_great);
         topicsArrayList.add(topic);
+        topic=new TopicItem(R.drawable.babasaheb_title, R.string.who_gave_the_title_babasaheb);
+        topicsArrayList.add(topic);
         topic=new TopicItem(R.drawable.blue_color_and_babasaheb, R.string.blue_colour_ambedkar);
         topicsArrayList.add(topic);
         topic=new TopicItem(R.drawable.finger_pointing, R.string.finger_pointing);
@@ -304,7 +306,7 @@ public class HomeFragment extends Fragment {
 
         // Not reversed and not scrolled, so this second topic row opens on its first entry.
         topicsNextRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false ));
-        TopicsNextAdapter topicsNextAdapter=new TopicsNextAdapter(topicsNextList,getContext());
+        ImportantHorizontalAdapter topicsNextAdapter=new ImportantHorizontalAdapter(topicsNextList,getContext());
         topicsNextRecycler.setAdapter(topicsNextAdapter);
         cardAdapter.notifyDataSetChanged();
 
@@ -622,7 +624,7 @@ public class HomeFragment extends Fragment {
         // Every entry is scanned and there is no break on a match. If two entries share today's
         // date, the later one wins. If none matches, todaySpecialDay and todayDinvishesh keep
         // their previous values.
-        for(dayIndex=0;dayIndex<=dayArray.length();dayIndex++) {
+        for(dayIndex=0;dayIndex<dayArray.length();dayIndex++) {
 
             Log.e("calenderfragment", "arraylength-" + dayArray.length());
 
@@ -816,15 +818,15 @@ public class HomeFragment extends Fragment {
         try {
             InputStream is=null;
             if (languageCode.equals("en")) {
-               is = getContext().getAssets().open("a_14_vows_english.json");
+               is = getContext().getAssets().open("english_html/a_14_vows_english.json");
             }
 
             if (languageCode.equals("hi")) {
-               is = getContext().getAssets().open("a_14_vows_hindi.json");
+               is = getContext().getAssets().open("hindi_html/a_14_vows_hindi.json");
             }
 
             if (languageCode.equals("mr")) {
-               is = getContext().getAssets().open("a_14_vows_marathi.json");
+               is = getContext().getAssets().open("marathi_html/a_14_vows_marathi.json");
             }
             // The stream stays null when languageCode matches none of the three codes checked
             // above.

@@ -32,9 +32,10 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 import app.gallery.GalleryRefresher;
-import app.imageloader.ImageLoader;
-import app.imagerequest.ImageRequestBuilder;
-import app.model.GallaryItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.squareup.picasso.Target;
+import model.GallaryItem;
 
 /**
  * Full-screen dialog that pages through gallery images passed in the arguments, with banner and
@@ -60,6 +61,8 @@ public class ImageSliderFragment extends DialogFragment {
     public String imageUrl;
 
     public String baseUrl;
+    /** Picasso holds its target weakly, so the one waiting for a bitmap is kept here. */
+    public Target imageTarget;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -124,9 +127,9 @@ public class ImageSliderFragment extends DialogFragment {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             200);
                 } else {
-                    if (GalleryRefresher.isOnline(getContext())) {
-                        Picasso.get().load(imageUrl)
-                                .into(new SaveImageCallback(ImageSliderFragment.this));
+                    if (GalleryRefresher.isNetworkAvailable(getContext())) {
+                        imageTarget = new SaveImageCallback(ImageSliderFragment.this);
+                        Picasso.get().load(imageUrl).into(imageTarget);
                     } else {
                         Toast.makeText(getContext(), "No Internet...Please Turn on Internet Connection!", Toast.LENGTH_SHORT).show();
                     }
@@ -137,8 +140,8 @@ public class ImageSliderFragment extends DialogFragment {
         shareFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Picasso.get().load(imageUrl)
-                        .into(new ShareImageCallback(ImageSliderFragment.this));
+                imageTarget = new ShareImageCallback(ImageSliderFragment.this);
+                Picasso.get().load(imageUrl).into(imageTarget);
             }
 
 
@@ -185,14 +188,14 @@ public class ImageSliderFragment extends DialogFragment {
             GallaryItem item = images.get(position);
             // Plain concatenation: base "img/" and name "a.jpg" give "img/a.jpg", so the base must
             // end with its own separator.
-            imageUrl = baseUrl+item.imageName;
+            String pageUrl = baseUrl+item.fileName;
 
                 FragmentActivity context = getActivity();
-                ImageRequestBuilder request = ImageLoader.instance.with(context).load(imageUrl);
-                request.sizeMultiplier(0.5f);
-                request.centerCrop();
-                request.cacheStrategy = 1;
-                request.into(previewImage);
+                Glide.with(context).load(pageUrl)
+                        .sizeMultiplier(0.5f)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(previewImage);
             container.addView(viewLayout);
             return viewLayout;
         }
@@ -227,5 +230,7 @@ public class ImageSliderFragment extends DialogFragment {
         // Shows a 1-based position: index 2 of 10 images reads "3 of 10".
         countText.setText((1+position) + " of " + images.size());
         GallaryItem item = images.get(position);
+        // Download and share act on the image shown.
+        imageUrl = baseUrl + item.fileName;
     }
 }

@@ -39,10 +39,10 @@ public class ImportantViewFragment extends Fragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.layout_importantview_fragment, container, false);
         // Runs on every view creation, before the list and adapter below are set up.
-        LocaleHelper.setLocale(i());
+        LocaleHelper.setLocale(getContext());
         recyclerView = rootView.findViewById(R.id.rv_load_dashboard);
         // With a span of 2, the 24 entries below fill 12 grid rows, left to right.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
 
 
@@ -77,7 +77,7 @@ public class ImportantViewFragment extends Fragment {
 
         // Adapter positions follow the add order above, so inserting an entry shifts every later
         // position.
-        HistoryAdapter mAdapter = new HistoryAdapter(sliderArrayList, i());
+        HistoryAdapter mAdapter = new HistoryAdapter(sliderArrayList, getContext());
         recyclerView.setAdapter(mAdapter);
 
         // The view was inflated with attachToRoot false, so the fragment manager adds it to the

@@ -39,10 +39,10 @@ public class KnowAboutFragment extends Fragment {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.layout_importantview_fragment, container, false);
         // Runs on every view creation, before the list and adapter below are set up.
-        LocaleHelper.setLocale(i());
+        LocaleHelper.setLocale(getContext());
         recyclerView = rootView.findViewById(R.id.rv_load_dashboard);
         // With a span of 2, the 32 entries below fill 16 grid rows.
-        recyclerView.setLayoutManager(new GridLayoutManager(i(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
 
 
@@ -93,7 +93,7 @@ public class KnowAboutFragment extends Fragment {
 
         // Adapter positions follow the add order above, so moving or inserting an entry shifts
         // every later position.
-        KnowAboutAdapter mAdapter = new KnowAboutAdapter(sliderArrayList, i());
+        KnowAboutAdapter mAdapter = new KnowAboutAdapter(sliderArrayList, getContext());
         recyclerView.setAdapter(mAdapter);
 
         return rootView;

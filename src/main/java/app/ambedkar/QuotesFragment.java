@@ -26,7 +26,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.ads.NativeAdLoader;
-import app.model.Quote;
+import model.Quote;
 import app.quotes.LocaleHelper;
 import app.quotes2.QuotesAdapter;
 
@@ -77,7 +77,7 @@ public class QuotesFragment extends Fragment {
                 String quote = jo_inside.getString("quote");
                 String author = jo_inside.getString("author");
                 Quote q = new Quote();
-                q.name = quote;
+                q.text = quote;
                 q.author = author;
                 quotes.add(q);
             }

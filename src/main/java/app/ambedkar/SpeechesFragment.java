@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import com.garvirex.R;
 
-import app.model.SpeechItem;
+import model.SpeechItem;
 import app.quotes.LocaleHelper;
 import app.quotes2.SpeechAdapter;
 

@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.NativeAdLoader;
+import app.ads.NativeAdLoader;
 import app.quotes.LocaleHelper;
 import app.quotes2.BabasahebAdapter;
 import model.BabasahebItem;
@@ -91,7 +91,7 @@ public class ViewsFragment extends Fragment {
                 String author = vow.getString("auther");
 
                 BabasahebItem babasahebitem = new BabasahebItem();
-                babasahebitem.view = ItemName;
+                babasahebitem.text = ItemName;
                 babasahebitem.author = author;
                 items.add(babasahebitem);
             }
@@ -108,10 +108,10 @@ public class ViewsFragment extends Fragment {
 
         // The RecyclerView gets this ad-wrapping adapter, not the content adapter directly.
         NativeAdLoader.NativeAdAdapterBuilder adapterBuilder =
-                NativeAdLoader.NativeAdAdapterBuilder.create(requireContext().getString(R.string.native_ad_id), babasahebAdapter, "small");
+                NativeAdLoader.NativeAdAdapterBuilder.with(requireContext().getString(R.string.native_ad_id), babasahebAdapter, "small");
         // Set on the builder's options before build(), so the built adapter is created with this
         // count.
-        adapterBuilder.options.adCount = 6;
+        adapterBuilder.param.adItemInterval = 6;
         adapter = adapterBuilder.build();
 
         recyclerView.setAdapter(adapter);

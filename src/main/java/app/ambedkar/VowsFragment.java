@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.NativeAdLoader;
+import app.ads.NativeAdLoader;
 import app.quotes.LocaleHelper;
 import app.quotes2.VowsAdapter;
 import model.VowItem;
@@ -94,10 +94,10 @@ public class VowsFragment extends Fragment {
         VowsAdapter vowsAdapter = new VowsAdapter(items, getContext());
 
         NativeAdLoader.NativeAdAdapterBuilder adapterBuilder =
-                NativeAdLoader.NativeAdAdapterBuilder.create(requireContext().getString(R.string.native_ad_id), vowsAdapter, "small");
+                NativeAdLoader.NativeAdAdapterBuilder.with(requireContext().getString(R.string.native_ad_id), vowsAdapter, "small");
         // Set on the builder's options before build(), so the built adapter uses four ads for this
         // list.
-        adapterBuilder.options.adCount = 4;
+        adapterBuilder.param.adItemInterval = 4;
         adapter = adapterBuilder.build();
 
         recyclerView.setAdapter(adapter);

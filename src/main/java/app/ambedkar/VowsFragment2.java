@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.NativeAdLoader;
+import app.ads.NativeAdLoader;
 import app.quotes.LocaleHelper;
 import app.quotes2.FactsAdapter;
 import model.Fact;
@@ -54,7 +54,7 @@ public class VowsFragment2 extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.layout_vows_activity, container, false);
-        languageCode = LocaleHelper.getLanguage(i());
+        languageCode = LocaleHelper.getLanguage(getContext());
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_load_dashboard);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
@@ -76,14 +76,14 @@ public class VowsFragment2 extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(i());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        FactsAdapter factsAdapter = new FactsAdapter(factList, i(), languageCode);
+        FactsAdapter factsAdapter = new FactsAdapter(factList, getContext(), languageCode);
         // The RecyclerView gets the ad-wrapping adapter, not factsAdapter itself.
         NativeAdLoader.NativeAdAdapterBuilder builder =
-                NativeAdLoader.NativeAdAdapterBuilder.create(r().getString(R.string.native_ad_id),
+                NativeAdLoader.NativeAdAdapterBuilder.with(getResources().getString(R.string.native_ad_id),
                         factsAdapter, "small");
-        builder.params.adInterval = 6;
+        builder.param.adItemInterval = 6;
         factAdapter = builder.build();
         recyclerView.setAdapter(factAdapter);
         factAdapter.notifyDataSetChanged();
@@ -94,16 +94,16 @@ public class VowsFragment2 extends Fragment {
     }
 
     @Override
-    public void J() {
+    public void onPause() {
         // A fresh bundle replaces the old one, so only the latest scroll state is kept.
         savedState = new Bundle();
         recyclerViewState = recyclerView.getLayoutManager().onSaveInstanceState();
         savedState.putParcelable("recycler_state", recyclerViewState);
-        super.J();
+        super.onPause();
     }
 
     @Override
-    public void L() {
+    public void onResume() {
         if (savedState != null) {
             // The restore runs 50 ms later, after the adapter is set again below. Running it
             // immediately would be followed by that reset.
@@ -119,7 +119,7 @@ public class VowsFragment2 extends Fragment {
         }
         // Reattaches the same adapter instance, so the facts are not reloaded.
         recyclerView.setAdapter(factAdapter);
-        super.L();
+        super.onResume();
     }
 
     /**
@@ -130,11 +130,11 @@ public class VowsFragment2 extends Fragment {
         try {
             InputStream inputStream = null;
             if (languageCode.equals("en")) {
-                inputStream = i().getAssets().open("fact_notification_english.json");
+                inputStream = getContext().getAssets().open("fact_notification_english.json");
             } else if (languageCode.equals("mr")) {
-                inputStream = i().getAssets().open("fact_notification_marathi.json");
+                inputStream = getContext().getAssets().open("fact_notification_marathi.json");
             } else if (languageCode.equals("hi")) {
-                inputStream = i().getAssets().open("fact_notification_hindi.json");
+                inputStream = getContext().getAssets().open("fact_notification_hindi.json");
             }
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);

@@ -39,7 +39,7 @@ public class WebsiteFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.framgment_impwebsite, container, false);
-        LocaleHelper.setLocale(i());
+        LocaleHelper.setLocale(getContext());
         // All five ids must exist in framgment_impwebsite. A missing one yields null, and its
         // setLayoutManager call below throws a NullPointerException.
         firstRow = rootView.findViewById(R.id.rv_load_dashboard);
@@ -58,7 +58,7 @@ public class WebsiteFragment extends Fragment {
 
         // Each row needs its own layout manager, because RecyclerView rejects a LayoutManager
         // already attached to another RecyclerView.
-        firstRow.setLayoutManager(new GridLayoutManager(i(), 2));
+        firstRow.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
 
 
@@ -71,39 +71,39 @@ public class WebsiteFragment extends Fragment {
         sliderArrayList.add(new WebsiteItem(R.drawable.ambedkar_mission_logo,R.string.drambedkar));
         // The third argument is handed to the adapter as is. Every row passes a distinct tag,
         // "row_1" through "row_5", matching the row it fills.
-        WebsiteAdapter row_1 = new WebsiteAdapter(sliderArrayList, i(), "row_1");
+        WebsiteAdapter row_1 = new WebsiteAdapter(sliderArrayList, getContext(), "row_1");
         firstRow.setAdapter(row_1);
 
-        secondRow.setLayoutManager(new GridLayoutManager(i(), 2));
+        secondRow.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Each row gets a fresh list instead of clearing the previous one, so the adapter already
         // built for row 1 keeps its own entries whatever it does with the list.
         sliderArrayList = new ArrayList<WebsiteItem>();
         sliderArrayList.add(new WebsiteItem(R.drawable.ambedkar_mission_logo,R.string.ambedkarmission));
         sliderArrayList.add(new WebsiteItem(R.drawable.colombia_logo,R.string.columbia));
         sliderArrayList.add(new WebsiteItem(R.drawable.idsn_logo,R.string.idsn));
-        WebsiteAdapter row_2 = new WebsiteAdapter(sliderArrayList, i(), "row_2");
+        WebsiteAdapter row_2 = new WebsiteAdapter(sliderArrayList, getContext(), "row_2");
         secondRow.setAdapter(row_2);
 
         // Row 3 follows the same pattern: its own layout manager, its own list and its own tag.
-        thirdRow.setLayoutManager(new GridLayoutManager(i(), 2));
+        thirdRow.setLayoutManager(new GridLayoutManager(getContext(), 2));
         sliderArrayList = new ArrayList<WebsiteItem>();
         sliderArrayList.add(new WebsiteItem(R.drawable.books_logo,R.string.drambedkarwritings));
         sliderArrayList.add(new WebsiteItem(R.drawable.mea_logo,R.string.mea));
         sliderArrayList.add(new WebsiteItem(R.drawable.cad_logo,R.string.constitutionofindia));
-        WebsiteAdapter row_3 = new WebsiteAdapter(sliderArrayList, i(), "row_3");
+        WebsiteAdapter row_3 = new WebsiteAdapter(sliderArrayList, getContext(), "row_3");
         thirdRow.setAdapter(row_3);
 
-        fourthRow.setLayoutManager(new GridLayoutManager(i(), 2));
+        fourthRow.setLayoutManager(new GridLayoutManager(getContext(), 2));
         sliderArrayList = new ArrayList<WebsiteItem>();
         sliderArrayList.add(new WebsiteItem(R.drawable.bsoi,R.string.buddhist_society));
         sliderArrayList.add(new WebsiteItem(R.drawable.bsoiraj_logo,R.string.buddhist_society_raj));
         sliderArrayList.add(new WebsiteItem(R.drawable.aissd_logo,R.string.aissd));
         sliderArrayList.add(new WebsiteItem(R.drawable.ssd_logo,R.string.ssd));
-        WebsiteAdapter row_4 = new WebsiteAdapter(sliderArrayList, i(), "row_4");
+        WebsiteAdapter row_4 = new WebsiteAdapter(sliderArrayList, getContext(), "row_4");
         fourthRow.setAdapter(row_4);
 
         // Row 5 has 15 entries, which fill 8 grid rows with one empty cell at the end.
-        fifthRow.setLayoutManager(new GridLayoutManager(i(), 2));
+        fifthRow.setLayoutManager(new GridLayoutManager(getContext(), 2));
         sliderArrayList = new ArrayList<WebsiteItem>();
         sliderArrayList.add(new WebsiteItem(R.drawable.garvirex_in_logo,R.string.garvirex));
         sliderArrayList.add(new WebsiteItem(R.drawable.velivada_logo,R.string.velivada));
@@ -122,7 +122,7 @@ public class WebsiteFragment extends Fragment {
         sliderArrayList.add(new WebsiteItem(R.drawable.forward_logo,R.string.forwardpress_in));
 
         // The tag "row_5" must stay paired with fifthRow, like the other rows and their tags.
-        WebsiteAdapter row_5 = new WebsiteAdapter(sliderArrayList, i(), "row_5");
+        WebsiteAdapter row_5 = new WebsiteAdapter(sliderArrayList, getContext(), "row_5");
         fifthRow.setAdapter(row_5);
 
         return rootView;

@@ -1,5 +1,7 @@
 package app.quotes2;
 
+import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Point;
 import android.util.TypedValue;
@@ -17,9 +19,9 @@ import com.garvirex.R;
 
 import java.util.ArrayList;
 
-import b2.AboutItem2;
-import i.DisplayHelper;
-import x1.DimensionCalculator;
+import model.AboutItem2;
+import app.display.DisplayHelper;
+import app.helper.DimensionCalculator;
 
 /**
  * Adapter for the about list. Each row opens its url in BooksPdfViewActivity through
@@ -55,7 +57,7 @@ public class AboutViewAdapter  extends RecyclerView.Adapter<AboutViewAdapter.Abo
     @NonNull
     @Override
     public AboutViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.layout_aboutview_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_aboutview_row, parent, false);
         return new AboutViewHolder(view);
     }
 
@@ -66,17 +68,17 @@ public class AboutViewAdapter  extends RecyclerView.Adapter<AboutViewAdapter.Abo
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        Point point = DisplayHelper.getDisplaySize(display);
+        Point point = DisplayHelper.getScreenSize(display);
 
         // Title size is derived from the display width returned by DisplayHelper, so it follows
         // the screen size rather than the RecyclerView's width. BabasahebAdapter uses the same
         // call with 1.7f as the last argument.
-        float size = DimensionCalculator.scale(point.x, 1.0f, 100f, 1.5f);
+        float size = DimensionCalculator.scaledSize(point.x, 1.0f, 100f, 1.5f);
         // COMPLEX_UNIT_SP treats the computed value as scaled pixels, so the user's font scale is
         // applied on top.
         holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
 
-        holder.imageView.setBackground(y.a_2.c_2.b(context, items.get(position).imageRes));
+        holder.imageView.setBackground(ContextCompat.getDrawable(context, items.get(position).imageRes));
 
         // A new listener is set on every bind, so the captured position always matches the item
         // currently shown in this recycled holder.

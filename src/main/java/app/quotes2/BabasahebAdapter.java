@@ -1,5 +1,8 @@
 package app.quotes2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,9 +33,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import b2.BabasahebItem;
-import i.DisplayHelper;
-import x1.DimensionCalculator;
+import model.BabasahebItem;
+import app.display.DisplayHelper;
+import app.helper.DimensionCalculator;
 
 /**
  * Adapter for quote cards with copy, download and share buttons. bitmap, imageFile and imagePath
@@ -44,7 +47,7 @@ public class BabasahebAdapter extends RecyclerView.Adapter<BabasahebAdapter.Baba
     public File imageFile;
     public String imagePath;
     public Context context;
-    public d4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * The imagePath argument is not stored. The field is only set later, by saveBitmapToGallery.
@@ -93,7 +96,7 @@ public class BabasahebAdapter extends RecyclerView.Adapter<BabasahebAdapter.Baba
     @NonNull
     @Override
     public BabasahebViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.activity_viewonbabasaheb_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_viewonbabasaheb_row, parent, false);
         return new BabasahebViewHolder(view);
     }
 
@@ -101,15 +104,15 @@ public class BabasahebAdapter extends RecyclerView.Adapter<BabasahebAdapter.Baba
     public void onBindViewHolder(@NonNull BabasahebViewHolder holder, int position) {
         holder.itemView.setTag(Integer.valueOf(position));
 
-        v3.d_2 adRequest = new v3.d_2(new v3.d_2.a_2());
-        d4.a_2.a(context, context.getResources().getString(R.string.interstitialAd_id), adRequest, new InterstitialLoadCallback(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, context.getResources().getString(R.string.interstitialAd_id), adRequest, new InterstitialLoadCallback(this));
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        Point point = DisplayHelper.getDisplaySize(display);
+        Point point = DisplayHelper.getScreenSize(display);
 
         // Both text views get the same width-derived size, in scaled pixels.
-        float size = DimensionCalculator.scale(point.x, 1.0f, 100f, 1.7f);
+        float size = DimensionCalculator.scaledSize(point.x, 1.0f, 100f, 1.7f);
         holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         holder.authorView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         holder.titleView.setText(items.get(position).text);

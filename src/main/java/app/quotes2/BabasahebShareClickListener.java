@@ -1,5 +1,7 @@
 package app.quotes2;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -32,11 +34,11 @@ public class BabasahebShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without write permission the click only requests it, with request code 200. Nothing
         // resumes the share afterwards, so the user must tap again once permission is granted.
-        boolean isPermitted = y.a_2.a(adapter.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean isPermitted = ContextCompat.checkSelfPermission(adapter.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!isPermitted) {
             // The cast requires adapter.context to be an Activity; any other Context throws
             // ClassCastException.
-            x.b_2.b((Activity) adapter.context, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+            ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else {
             // This call must come first, because it also stores the captured, watermarked bitmap
             // in adapter.bitmap, which is read below. It returns null only when the public

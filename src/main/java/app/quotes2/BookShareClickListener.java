@@ -1,5 +1,7 @@
 package app.quotes2;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -32,13 +34,13 @@ public class BookShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without write permission the click only requests it, with request code 200. The share is
         // not resumed, so the user must tap again once permission is granted.
-        boolean isPermitted = y.a_2.a(adapter.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean isPermitted = ContextCompat.checkSelfPermission(adapter.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!isPermitted) {
-            x.b_2.b((Activity) adapter.context, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+            ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else {
             // This call must come first, because it stores the captured bitmap in adapter.bitmap,
             // which is read below. A null result means no share is attempted.
-            File imageFile = QuotesAdapter.captureViewAndSave(adapter, adapter.context, holder.cardView);
+            File imageFile = QuotesAdapter.saveViewToFile(adapter, adapter.context, holder.cardView);
 
             if (imageFile != null) {
                 // Create a new Intent object

@@ -1,22 +1,23 @@
 package app.quotes2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import android.util.Log;
 
 /**
  * Full-screen ad events for a FactsAdapter, reached through BooksAdLoadCallback.
  */
-public class BooksAdCallback extends v3.j_2 {
+public class BooksAdCallback extends FullScreenContentCallback {
     public final BooksAdLoadCallback owner;
 
 
 
     public BooksAdCallback(BooksAdLoadCallback owner) {
-        super(0);
         this.owner = owner;
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.e("TAG", "The ad was shown.");
     }
@@ -25,7 +26,7 @@ public class BooksAdCallback extends v3.j_2 {
      * The adapter drops the ad that could not be shown.
      */
     @Override
-    public void b(v3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content is not shown
 
         owner.adapter.interstitialAd = null;
@@ -36,7 +37,7 @@ public class BooksAdCallback extends v3.j_2 {
      * The gallery save runs only after the ad closes.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         FactsAdapter.saveBitmapToGallery(owner.adapter);
         Log.e("TAG", "The ad was dismissed.");

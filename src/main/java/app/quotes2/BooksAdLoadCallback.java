@@ -1,11 +1,16 @@
 package app.quotes2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.util.Log;
 
 /**
  * Receives the interstitial load result for a FactsAdapter and stores the ad on it.
  */
-public class BooksAdLoadCallback extends d4.b_2 {
+public class BooksAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final FactsAdapter adapter;
 
@@ -14,17 +19,17 @@ public class BooksAdLoadCallback extends d4.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        adapter.interstitialAd = (d4.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        adapter.interstitialAd = ad;
         Log.i("booksquoteadapter", "onAdLoaded");
 
         // Set the full screen content callback to handle ad events
-        adapter.interstitialAd.b(new BooksAdCallback(this ));
+        adapter.interstitialAd.setFullScreenContentCallback(new BooksAdCallback(this ));
     }
 
     @Override
-    public void a(v3.l_2 adError) {
-        Log.i("booksquoteadapter", (String) adError.d);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("booksquoteadapter", adError.getMessage());
         // After a failed load the adapter has no ad.
         adapter.interstitialAd = null;
     }

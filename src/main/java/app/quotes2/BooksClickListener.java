@@ -6,13 +6,15 @@ import android.view.View;
 import com.garvirex.Activity.BooksPdfViewActivity;
 
 /**
- * Opens the book PDF screen with the tapped card's tag as "position". The adapter argument is
- * ignored.
+ * Opens the book PDF screen with the tapped card's tag as "position" and that book's link as
+ * "url".
  */
 public class BooksClickListener implements View.OnClickListener
 {
+    public final BooksAdapter adapter;
+
     public BooksClickListener(BooksAdapter booksAdapter) {
-        // Nothing is initializing here
+        this.adapter = booksAdapter;
     }
 
     @Override
@@ -23,6 +25,7 @@ public class BooksClickListener implements View.OnClickListener
         // listeners here do not set it.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.putExtra("position",pos);
+        i.putExtra("url", adapter.items.get(pos).url);
         view.getContext().startActivity(i);
     }
 }

@@ -24,7 +24,7 @@ public class CopyClickListener implements View.OnClickListener {
         // it must still be a valid index into items.
         adapter.context = view.getContext();
         ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("Copy", adapter.items.get(position).author);
+        ClipData clip = ClipData.newPlainText("Copy", adapter.items.get(position).vow);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
     }

@@ -1,5 +1,6 @@
 package app.quotes2;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,8 +29,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import model.Fact;
-import util.DimensionCalculator;
-import display.DisplayHelper;
+import app.helper.DimensionCalculator;
+import app.display.DisplayHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,7 +64,7 @@ public class FactsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.activity_facts_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_facts_row, parent, false);
         FactsViewHolder viewHolder = new FactsViewHolder(view);
 
 
@@ -78,20 +79,20 @@ public class FactsAdapter extends RecyclerView.Adapter {
         final AdRequest adRequest = new AdRequest.Builder().build();
         // Every bind starts a new asynchronous interstitial load, including each rebind of a
         // recycled row. The result arrives later through the callback.
-        InterstitialAd.load(context, context.getResources().getString(R.string.interstitialAd_id), adRequest, new FactsAdLoadCallback(this));
+        InterstitialAd.load(context, context.getResources().getString(R.string.interstitialAd_id), adRequest, new BooksAdLoadCallback(this));
 
 
         // Getting Screen Size Dynamically
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        Point size = DisplayHelper.getSize(display);
+        Point size = DisplayHelper.getScreenSize(display);
         // Width in pixels of the default display. The text size below scales with it, so every row
         // on a device gets the same size.
         int width = size.x;
 
 
         // Setting Text Size Dynamically
-        float quoteTextSize = DimensionCalculator.calculate(width, 1.0f, 100f, 1.8f);
+        float quoteTextSize = DimensionCalculator.scaledSize(width, 1.0f, 100f, 1.8f);
 
 
         // Only "en", "mr" and "hi" set a title. Any other code leaves the layout's text, or the
@@ -171,7 +172,7 @@ public class FactsAdapter extends RecyclerView.Adapter {
             }
         }
 
-        adapter.imagePath = StringAppender.build(new StringBuilder().append(imageDirectory.getPath()), File.separator, ".jpg");
+        adapter.imagePath = FileNameBuilder.buildFileName(new StringBuilder().append(imageDirectory.getPath()), File.separator, ".jpg");
         new File(adapter.imagePath);
         File imageFile = new File(adapter. imagePath);
 
@@ -210,7 +211,7 @@ public class FactsAdapter extends RecyclerView.Adapter {
             }
         }
         // Creating File
-        adapter.imageFile = new File(StringAppender.build(new StringBuilder().append(saveLocation.getPath()), File.separator, ".jpg"));
+        adapter.imageFile = new File(FileNameBuilder.buildFileName(new StringBuilder().append(saveLocation.getPath()), File.separator, ".jpg"));
 
         // Converting View to bitmap
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,5 +1,6 @@
 package app.quotes2;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Point;
 import android.util.TypedValue;
@@ -15,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvirex.R;
 
 import model.QuoteItem;
-import util.DimensionCalculator;
-import display.DisplayHelper;
+import app.helper.DimensionCalculator;
+import app.display.DisplayHelper;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public class FifthHorizontalAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.layout_fifthhorizontal_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_fifthhorizontal_row, parent, false);
         FifthHorizontalViewHolder viewHolder = new FifthHorizontalViewHolder(view);
 
         return viewHolder;
@@ -50,12 +51,12 @@ public class FifthHorizontalAdapter extends RecyclerView.Adapter {
         // Setting Text Size Dynamically
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        Point size = DisplayHelper.getSize(display);
+        Point size = DisplayHelper.getScreenSize(display);
 
         int width = size.x;
         // A factor of 1.5 here, against 1.7 in the other horizontal rows, so this row's text comes
         // out smaller for the same width.
-        float quoteTextSize = DimensionCalculator.calculate(width, 1.0f, 100f, 1.5f);
+        float quoteTextSize = DimensionCalculator.scaledSize(width, 1.0f, 100f, 1.5f);
 
         viewHolder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, quoteTextSize);
         viewHolder.textView.setText(items.get(position).text);

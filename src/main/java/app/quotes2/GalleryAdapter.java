@@ -1,5 +1,6 @@
 package app.quotes2;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -11,9 +12,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ambedkar.ImageSliderFragment;
-import app.image.ImageLoader;
-import app.imagerequest.ImageRequestBuilder;
-import app.model.GallaryItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import model.GallaryItem;
 
 import com.garvirex.Activity.GallaryMainActivity;
 import com.garvirex.Activity.GallaryMainActivity.ThumbnailClickHandler;
@@ -57,7 +58,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = ViewInflater.inflate(viewGroup, R.layout.gallery_thumbnail, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_thumbnail, viewGroup, false);
 
         return new ThumbnailHolder(itemView);
     }
@@ -71,14 +72,12 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         // "img/a.jpg". basePath must already end with a separator if one is needed.
         path = basePath + name;
 
-        ImageRequestBuilder imageRequestBuilder = ImageLoader
-                .INSTANCE
-                .with(context)
-                .load(path);
-        imageRequestBuilder.thumbnail(0.5f);
-        imageRequestBuilder.centerCrop();
-        imageRequestBuilder.cacheMode = 1;
-        imageRequestBuilder.into(holder.thumbnail);
+        Glide.with(context)
+                .load(path)
+                .thumbnail(0.5f)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(holder.thumbnail);
     }
 
     @Override
@@ -139,21 +138,15 @@ public class GalleryAdapter extends RecyclerView.Adapter {
             if (child != null && listener != null && detector.onTouchEvent(event)) {
                 int position = recyclerView.getChildPosition(child);
                 // a tap opens the gallery activity's slideshow dialog at the tapped image
-                GallaryMainActivity activity = ((ThumbnailClickHandler) listener).this$0;
+                GallaryMainActivity activity = ((ThumbnailClickHandler) listener).activity;
                 // These keys must match the ones the slider fragment reads back.
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("images", activity.images);
+                bundle.putSerializable("images", activity.items);
                 bundle.putInt("position", position);
-                bundle.putString("imageurl", activity.imageUrl);
-                androidx.fragment.app.l_2 fragmentManager = (androidx.fragment.app.l_2) activity.r();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                bundle.putString("imageurl", activity.imageBaseUrl);
                 ImageSliderFragment fragment = new ImageSliderFragment();
-                fragment.X(bundle);
-                fragment.d0 = false;
-                fragment.e0 = true;
-                transaction.d(0, fragment, "slideshow", 1);
-                fragment.c0 = false;
-                fragment.a0 = transaction.c();
+                fragment.setArguments(bundle);
+                fragment.show(activity.getSupportFragmentManager(), "slideshow");
             }
             // Always false, so the RecyclerView keeps scrolling and handling the gesture, and
             // onTouchEvent below never runs.

@@ -1,5 +1,7 @@
 package app.quotes2;
 
+import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.display.DisplayHelper;
 import app.helper.DimensionCalculator;
-import app.model.HistoryItem;
+import model.HistoryItem;
 
 import com.garvirex.R;
 
@@ -46,7 +48,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = ViewInflater.inflate(viewGroup, R.layout.layout_aboutview_row, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_aboutview_row, viewGroup, false);
 
         return new HistoryViewHolder(itemView);
     }
@@ -62,7 +64,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         float scaledSize = DimensionCalculator.scaledSize(DisplayHelper.getScreenSize(((WindowManager) (context.getSystemService(Context.WINDOW_SERVICE))).getDefaultDisplay()).x, 1.0f, 100.0f, 1.5f);
         holder.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaledSize);
         holder.title.setText(items.get(position).title);
-        holder.image.setBackground(y.a_2.c_2.b(context, items.get(position).imageRes));
+        holder.image.setBackground(ContextCompat.getDrawable(context, items.get(position).imageRes));
         // The listener gets only the adapter, so the tag above is the only per-card value.
         holder.itemView.setOnClickListener(new HistoryClickListener(this));
     }

@@ -1,21 +1,22 @@
 package app.quotes2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import android.util.Log;
 
 /**
  * Full-screen ad events for the VowsAdapter reached through InterstitialLoadCallback2.
  */
-public class ImageAdCallback extends v3.j_2 {
+public class ImageAdCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback2 owner;
 
 
     public ImageAdCallback(InterstitialLoadCallback2 owner) {
-        super(0);
         this.owner = owner;
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.e("TAG", "The ad was shown.");
     }
@@ -24,7 +25,7 @@ public class ImageAdCallback extends v3.j_2 {
      * The adapter drops the ad that failed to show.
      */
     @Override
-    public void b(v3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content is not shown
 
         owner.adapter.interstitialAd = null;
@@ -35,7 +36,7 @@ public class ImageAdCallback extends v3.j_2 {
      * The gallery save waits until the ad is dismissed.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         VowsAdapter.saveBitmapToGallery(owner.adapter);
         Log.e("TAG", "The ad was dismissed.");

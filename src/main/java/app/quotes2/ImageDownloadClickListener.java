@@ -1,5 +1,7 @@
 package app.quotes2;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -8,7 +10,7 @@ import android.view.View;
 
 import java.io.File;
 
-import gallery.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
 /**
  * Download button on a vows card. It renders the card, then shows the loaded interstitial or saves
@@ -25,23 +27,23 @@ public class ImageDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean has = y.a_2.a(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean has = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         // Without the permission this click only requests it, and the user has to tap again once
         // it is granted.
         if (!has) {
             // Permission is not granted, request it
-            x.b_2.b((Activity) adapter.context,
+            ActivityCompat.requestPermissions((Activity) adapter.context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else {
             // Permission is already granted, proceed with saving the file
             File file = VowsAdapter.saveViewToFile(adapter, adapter.context, holder.cardView);
             if (file != null) {
-                if (GalleryRefresher.isReady(adapter.context)) {
+                if (GalleryRefresher.isNetworkAvailable(adapter.context)) {
 
                     // With an ad loaded, the save happens from ImageAdCallback when the ad is
                     // dismissed.
                     if (adapter.interstitialAd != null) {
-                        adapter.interstitialAd.c((Activity) adapter.context);
+                        adapter.interstitialAd.show((Activity) adapter.context);
                     } else {
                         VowsAdapter.saveBitmapToGallery(adapter);
 

@@ -1,5 +1,7 @@
 package app.quotes2;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -31,10 +33,10 @@ public class ImageShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean has = y.a_2.a(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean has = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!has) {
             // Permission is not granted, request it
-            x.b_2.b((Activity) adapter.context,
+            ActivityCompat.requestPermissions((Activity) adapter.context,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else {
             // Permission is already granted, proceed with saving the file

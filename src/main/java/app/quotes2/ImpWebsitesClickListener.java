@@ -10,9 +10,9 @@ import com.garvirex.Activity.ImpWebsitesWebviewActivity;
  */
 public class ImpWebsitesClickListener implements View.OnClickListener
 {
-    public final ImpWebsitesAdapter owner;
+    public final WebsiteAdapter owner;
 
-    public ImpWebsitesClickListener(ImpWebsitesAdapter impWebsitesAdapter)
+    public ImpWebsitesClickListener(WebsiteAdapter impWebsitesAdapter)
     {
         this.owner = impWebsitesAdapter;
     }

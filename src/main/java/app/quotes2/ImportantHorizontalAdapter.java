@@ -1,5 +1,6 @@
 package app.quotes2;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Point;
 import android.util.TypedValue;
@@ -17,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvirex.R;
 
 import model.TopicItem;
-import util.DimensionCalculator;
-import display.DisplayHelper;
+import app.helper.DimensionCalculator;
+import app.display.DisplayHelper;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public class ImportantHorizontalAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.layout_firsthorizontal_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_firsthorizontal_row, parent, false);
 
         ImportantHorizontalViewHolder viewHolder = new ImportantHorizontalViewHolder(view);
         return viewHolder;
@@ -53,13 +54,13 @@ public class ImportantHorizontalAdapter extends RecyclerView.Adapter {
         // Setting Text Size Dynamically
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        Point size = DisplayHelper.getSize(display);
+        Point size = DisplayHelper.getScreenSize(display);
         int width = size.x;
 
 
         // The size scales with the screen width and is set in sp, so the user's font scale applies
         // on top.
-        float quoteTextSize = DimensionCalculator.calculate(width, 1.0f, 100f, 1.7f);
+        float quoteTextSize = DimensionCalculator.scaledSize(width, 1.0f, 100f, 1.7f);
         viewHolder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, quoteTextSize);
 
         viewHolder.titleText.setText(items.get(position).title);

@@ -1,34 +1,35 @@
 package app.quotes2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import android.util.Log;
 
 /**
  * Full-screen callbacks for the interstitial loaded by InterstitialLoadCallback. owner.owner is
  * the BabasahebAdapter that requested it.
  */
-public class InterstitialFullScreenCallback extends v3.j_2 {
+public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback owner;
 
     public InterstitialFullScreenCallback(InterstitialLoadCallback owner) {
-        super(0);
         this.owner = owner;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // This override writes the adapter's current bitmap to the gallery folder.
         BabasahebAdapter.saveBitmapToGallery(owner.owner);
         Log.e("TAG", "The ad was dismissed.");
     }
 
     @Override
-    public void b(v3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.owner.interstitialAd = null;
         Log.e("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("TAG", "The ad was shown.");
     }
 }

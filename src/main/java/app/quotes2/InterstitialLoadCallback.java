@@ -1,12 +1,17 @@
 package app.quotes2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.util.Log;
 
 /**
  * Load callbacks for the interstitial requested in BabasahebAdapter.onBindViewHolder. The result
  * is stored on the owning adapter.
  */
-public class InterstitialLoadCallback extends d4.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final BabasahebAdapter owner;
 
     public InterstitialLoadCallback(BabasahebAdapter owner) {
@@ -14,18 +19,17 @@ public class InterstitialLoadCallback extends d4.b_2 {
     }
 
     @Override
-    public void a(v3.l_2 loadAdError) {
-        Log.i("booksquoteadapter", (String)loadAdError.d);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("booksquoteadapter", loadAdError.getMessage());
         owner.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        d4.a_2 interstitialAd = (d4.a_2)o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         owner.interstitialAd = interstitialAd;
         Log.i("booksquoteadapter", "onAdLoaded");
         // Attaches InterstitialFullScreenCallback, whose a() writes this owner's bitmap to the
         // gallery folder.
-        owner.interstitialAd.b(new InterstitialFullScreenCallback(this));
+        owner.interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
     }
 }

@@ -1,5 +1,7 @@
 package app.quotes2;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -7,7 +9,7 @@ import android.view.View;
 
 import java.io.File;
 
-import j.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
 /**
  * Download handler for QuotesAdapter rows. When GalleryRefresher.isAvailable is true and an ad is
@@ -24,28 +26,28 @@ public class InterstitialShowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean isPermitted = y.a_2.a(adapter.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        boolean isPermitted = ContextCompat.checkSelfPermission(adapter.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!isPermitted) {
             // Request code 200 is the same one the share listeners use. The click has to be
             // repeated after permission is granted.
-            x.b_2.b((Activity) adapter.context, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+            ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else {
-            File imageFile = QuotesAdapter.captureViewAndSave(adapter, adapter.context, holder.cardView);
+            File imageFile = QuotesAdapter.saveViewToFile(adapter, adapter.context, holder.cardView);
             // A null capture result skips both the ad and the save.
             if (imageFile != null) {
 
-                if (GalleryRefresher.isAvailable(adapter.context)) {
+                if (GalleryRefresher.isNetworkAvailable(adapter.context)) {
                     if (adapter.interstitialAd != null) {
                         // No direct save happens on this branch. The cast requires adapter.context
                         // to be an Activity.
-                        adapter.interstitialAd.c((Activity) adapter.context);
+                        adapter.interstitialAd.show((Activity) adapter.context);
                     } else {
-                        QuotesAdapter.saveWatermarkedImage(adapter);
+                        QuotesAdapter.saveBitmapToGallery(adapter);
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
 
                 } else {
-                    QuotesAdapter.saveWatermarkedImage(adapter);
+                    QuotesAdapter.saveBitmapToGallery(adapter);
                 }
             }
         }

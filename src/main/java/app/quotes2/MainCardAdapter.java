@@ -1,5 +1,6 @@
 package app.quotes2;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.display.DisplayHelper;
 import app.helper.DimensionCalculator;
-import app.model.CardItem;
+import model.CardItem;
 
 import com.garvirex.R;
 
@@ -54,7 +55,7 @@ public class MainCardAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = ViewInflater.inflate(viewGroup, R.layout.layout_maincard_homeviewfragment, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_maincard_homeviewfragment, viewGroup, false);
         return new MainCardHolder(itemView);
     }
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import com.garvirex.Activity.ImportantWebviewActivity;
+import com.garvirex.Activity.HistoryWebviewActivity;
 
 /**
- * Opens ImportantWebviewActivity and passes the clicked view's tag as "position".
+ * Opens HistoryWebviewActivity and passes the clicked view's tag as "position".
  */
 public class OpenWebviewClickListener implements View.OnClickListener {
     public OpenWebviewClickListener(HorizontalAdapter adapter) {
@@ -19,7 +19,7 @@ public class OpenWebviewClickListener implements View.OnClickListener {
         // throws ClassCastException.
         int  pos = (int) view.getTag();
         Log.e("firstrowadapter", "position is:  " + pos);
-        Intent intent = new Intent(view.getContext(), ImportantWebviewActivity.class);
+        Intent intent = new Intent(view.getContext(), HistoryWebviewActivity.class);
         intent.putExtra("position", pos);
         view.getContext().startActivity(intent);
     }

@@ -1,23 +1,24 @@
 package app.quotes2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import android.util.Log;
 
 /**
  * Full-screen ad events for a QuotesAdapter, reached through the owner of the load callback.
  */
-public class QuotesAdCallback extends v3.j_2 {
+public class QuotesAdCallback extends FullScreenContentCallback {
 
 
     public final QuotesAdLoadCallback owner;
 
 
     public QuotesAdCallback(QuotesAdLoadCallback owner) {
-        super(0);
         this.owner = owner;
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.e("TAG", "The ad was shown.");
     }
@@ -26,7 +27,7 @@ public class QuotesAdCallback extends v3.j_2 {
      * The adapter drops the ad that failed to show.
      */
     @Override
-    public void b(v3.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content is not shown
 
         owner.owner.interstitialAd = null;
@@ -37,7 +38,7 @@ public class QuotesAdCallback extends v3.j_2 {
      * The image is saved only after the ad closes.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         QuotesAdapter.saveBitmapToGallery(owner.owner);
         Log.e("TAG", "The ad was dismissed.");

@@ -1,11 +1,16 @@
 package app.quotes2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import android.util.Log;
 
 /**
  * Receives the interstitial load result for a QuotesAdapter and keeps the loaded ad on it.
  */
-public class QuotesAdLoadCallback extends d4.b_2 {
+public class QuotesAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final QuotesAdapter owner;
 
@@ -14,17 +19,17 @@ public class QuotesAdLoadCallback extends d4.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        owner.interstitialAd = (d4.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        owner.interstitialAd = ad;
         Log.i("booksquoteadapter", "onAdLoaded");
 
         // Set the full screen content callback to handle ad events
-        owner.interstitialAd.b(new QuotesAdCallback(this ));
+        owner.interstitialAd.setFullScreenContentCallback(new QuotesAdCallback(this ));
     }
 
     @Override
-    public void a(v3.l_2 adError) {
-        Log.i("booksquoteadapter", (String) adError.d);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("booksquoteadapter", adError.getMessage());
         // A failed load leaves the adapter with no ad.
         owner.interstitialAd = null;
     }

@@ -1,5 +1,8 @@
 package app.quotes2;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,8 +33,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import dimension.DimensionCalculator;
-import display.DisplayHelper;
+import app.helper.DimensionCalculator;
+import app.display.DisplayHelper;
 import model.Quote;
 
 /**
@@ -46,7 +49,7 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.QuoteViewH
     public   String language;
     public String savedPath;
     public File imageFile;
-    public d4.a_2 interstitialAd ;
+    public InterstitialAd interstitialAd ;
 
     /**
      * language selects the row title: "en", "mr" or "hi". Any other code keeps the title from the
@@ -61,7 +64,7 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.QuoteViewH
     @NonNull
     @Override
     public QuoteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.layout_quotesview_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_quotesview_row, parent, false);
         return new QuoteViewHolder(view);
     }
 
@@ -72,21 +75,21 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.QuoteViewH
 
         // A new interstitial is requested on every bind, and each successful load replaces
         // interstitialAd.
-        v3.d_2 adRequest = new v3.d_2(new v3.d_2.a_2());
-        d4.a_2.a(context, context.getResources().getString(R.string.interstitialAd_id), adRequest, new QuotesAdLoadCallback(this));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, context.getResources().getString(R.string.interstitialAd_id), adRequest, new QuotesAdLoadCallback(this));
 
 
 
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
-        Point size = DisplayHelper.getSize(display);
+        Point size = DisplayHelper.getScreenSize(display);
         int screenWidth = size.x;
         int screenSize = 1;
         float scaleMin = 100f;
         float scaleMax = 1.8f;
 
         // Text size derived from the screen width
-        float scaledValue = DimensionCalculator.scale(screenWidth, screenSize, scaleMin, scaleMax);
+        float scaledValue = DimensionCalculator.scaledSize(screenWidth, screenSize, scaleMin, scaleMax);
 
 
         // A null language throws NullPointerException here.

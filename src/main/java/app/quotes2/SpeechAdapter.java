@@ -1,5 +1,7 @@
 package app.quotes2;
 
+import androidx.core.content.ContextCompat;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.display.DisplayHelper;
 import app.helper.DimensionCalculator;
-import app.model.SpeechItem;
+import model.SpeechItem;
 
 import com.garvirex.R;
 
@@ -51,7 +53,7 @@ public class SpeechAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = ViewInflater.inflate(viewGroup, R.layout.layout_aboutview_row, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_aboutview_row, viewGroup, false);
         return new SpeechViewHolder(itemView);
     }
 
@@ -66,7 +68,7 @@ public class SpeechAdapter extends RecyclerView.Adapter {
         float scaledSize = DimensionCalculator.scaledSize(DisplayHelper.getScreenSize(((WindowManager) (context.getSystemService(Context.WINDOW_SERVICE))).getDefaultDisplay()).x, 1.0f, 100.0f, 1.5f);
         holder.title.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaledSize);
         holder.title.setText(items.get(position).title);
-        holder.image.setBackground(y.a_2.c_2.b(context, items.get(position).imageRes));
+        holder.image.setBackground(ContextCompat.getDrawable(context, items.get(position).imageRes));
         // The position is captured here as well. The listener uses it, not the tag, to pick the
         // item's URL.
         holder.itemView.setOnClickListener(new SpeechClickListener(this, position));

@@ -32,6 +32,7 @@ public class SpeechPdfClickListener implements View.OnClickListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The tag position is passed as the "position" extra.
         intent.putExtra("position", temp);
+        intent.putExtra("url", adapter.items.get(temp).url);
         v.getContext().startActivity(intent);
 
     }

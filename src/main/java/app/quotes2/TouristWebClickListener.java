@@ -11,7 +11,7 @@ import com.garvirex.Activity.TouristWebActivity;
  */
 public class TouristWebClickListener implements View.OnClickListener
 {
-    public TouristWebClickListener(TouristWebAdapter adapter) {
+    public TouristWebClickListener(TouristCardAdapter adapter) {
         // Nothing is initializing here
     }
 

@@ -1,5 +1,6 @@
 package app.quotes2;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,8 +29,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import model.VowItem;
-import util.DimensionCalculator;
-import display.DisplayHelper;
+import app.helper.DimensionCalculator;
+import app.display.DisplayHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +59,7 @@ public class VowsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.activity_vows_row, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_vows_row, parent, false);
         VowsViewHolder viewHolder = new VowsViewHolder(view);
 
         return viewHolder;
@@ -78,19 +79,19 @@ public class VowsAdapter extends RecyclerView.Adapter {
         // Getting Screen Size Dynamically
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        Point size = DisplayHelper.getSize(display);
+        Point size = DisplayHelper.getScreenSize(display);
         // Width in pixels of the default display. It drives the title size below.
         int width = size.x;
 
 
         // Setting Text Size Dynamically
-        float quoteTextSize = DimensionCalculator.calculate(width, 1.0f, 100f, 1.8f);
+        float quoteTextSize = DimensionCalculator.scaledSize(width, 1.0f, 100f, 1.8f);
 
         // Only the title is resized; the subtitle keeps the layout's size.
         viewHolder.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, quoteTextSize);
 
-        viewHolder.titleText.setText(items.get(position).title);
-        viewHolder.subtitleText.setText(items.get(position).subtitle);
+        viewHolder.titleText.setText(items.get(position).id);
+        viewHolder.subtitleText.setText(items.get(position).vow);
         // Copy Click Event
         viewHolder.copyButton.setOnClickListener(new CopyClickListener(this,position));
 
@@ -154,7 +155,7 @@ public class VowsAdapter extends RecyclerView.Adapter {
                 Log.e("ImagePreviewActivity", "Can't create directory to save the image");
             }
         }
-        adapter.imagePath = StringAppender.build(new StringBuilder().append(imageDirectory.getPath()), File.separator, ".jpg");
+        adapter.imagePath = FileNameBuilder.buildFileName(new StringBuilder().append(imageDirectory.getPath()), File.separator, ".jpg");
         new File(adapter.imagePath);
         File imageFile = new File(adapter. imagePath);
 
@@ -193,7 +194,7 @@ public class VowsAdapter extends RecyclerView.Adapter {
             }
         }
         // Creating File
-        adapter.imageFile = new File(StringAppender.build(new StringBuilder().append(saveLocation.getPath()), File.separator, ".jpg"));
+        adapter.imageFile = new File(FileNameBuilder.buildFileName(new StringBuilder().append(saveLocation.getPath()), File.separator, ".jpg"));
 
         // Converting View to bitmap
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);

@@ -108,7 +108,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // register the toggle as a drawer listener
         drawerLayout.addDrawerListener(toggle);
+        // sync the toggle's indicator with the current drawer state
         toggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
@@ -116,12 +118,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         navigationView.setNavigationItemSelectedListener(this);
 
         // in app update
-        // Created once per process and shared; later onCreate calls, including after recreate(),
-        // reuse this instance, and the handler is the most recently created activity.
+        // Created once per process and shared; later onCreate calls, including after
+        // recreate(), reuse this instance.
         appUpdateManager = InAppUpdateManager.Builder(this, 530)
                 .resumeUpdates(true)
                 .mode(Constants.UpdateMode.FLEXIBLE)
                 .useCustomNotification(true)
+                // Reassigned on every onCreate, so the shared manager refers to the most recently created
+                // activity.
                 .handler(this);
         appUpdateManager.checkForAppUpdate();
 
@@ -447,6 +451,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     }
                 } else {
                     if (adRequest != null) {
+                        // If this callback ran during rateConfigure(), inside onCreate,
+                        // consentHandler would still be null here.
                         consentHandler.launchReviewFlow(MainActivity.this, adRequest)
                                 .addOnCompleteListener(NoOpResultCallback.instance);
                     }
@@ -458,10 +464,19 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 .setInstallDays(0)
                 .setLaunchTimes(2)
                 .setRemindInterval(2)
+                // The neutral button is added only when the options flag is set.
                 .setShowLaterButton(true)
                 .setDebug(false)
                 .setOnClickButtonListener(rateCallback)
+                // remember the install date on first launch
+                // count this launch
                 .monitor();
+        // The count is stored before the check below, so with a threshold of 2 the first launch
+        // stores 1 and the second launch is the earliest that qualifies.
+        // The agree flag defaults to true, so a new install qualifies once the launch count and
+        // both time checks pass.
+        // No dialog is shown on a finishing activity; the launch has already been counted.
+        // Not cancelable, so only one of the buttons can close it.
         AppRate.showRateDialogIfMeetsConditions(this);
     }
 

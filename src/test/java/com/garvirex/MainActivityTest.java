@@ -37,7 +37,8 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.app_bar_name), toolbar.getTitle().toString());
 
         TabLayout tabs = activity.findViewById(R.id.tabs);
-        assertEquals("Video", tabs.getTabAt(0).getText().toString());
+        assertEquals(13, tabs.getTabCount());
+        assertEquals("Home", tabs.getTabAt(0).getText().toString());
 
         Menu drawer = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
         assertNotNull(drawer.findItem(R.id.nav_home));

@@ -1,5 +1,10 @@
 package com.garvirex.Activity;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
+import callbacks.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -10,33 +15,29 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.t_2;
 
 import app.ambedkar.ViewsFragment;
 import app.ambedkar.VowsFragment;
 import app.ambedkar.VowsFragment2;
 import app.quotes.LocaleHelper;
 
-import c.f_2;
 
-import callbacks.InterstitialLoadCallback;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdView;
 
-import d.e_2;
+import app.base.BaseActivity;
 
-import network.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
-import v3.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows one "about" page chosen by the "position" extra and the app language. Positions 0 to 12
  * load a bundled HTML asset into the WebView, 13 to 15 place a fragment in fragment_container, and
  * 16 opens ComicPdfActivity. Any other position or language loads nothing.
  */
-public class AboutWebviewActivity extends e_2 {
+public class AboutWebviewActivity extends BaseActivity {
 
     public WebView webView;
 
@@ -46,7 +47,7 @@ public class AboutWebviewActivity extends e_2 {
     /**
      * This class never assigns this field, so onBackPressed has to treat null as "not ready".
      */
-    public d4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public Fragment fragment;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,19 +56,18 @@ public class AboutWebviewActivity extends e_2 {
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
 
         // toolbar as action bar, with the home button shown
-        x(toolbar);
-       v().m(true);
+        setSupportActionBar(toolbar);
+       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        f_2.i(this, new z3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(z3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         adView = findViewById(R.id.ad);
 
-        d_2.a_2 ar = new d_2.a_2();
-        d_2 adRequest = new d_2(ar);
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         Intent myIntent = getIntent();
@@ -142,26 +142,23 @@ public class AboutWebviewActivity extends e_2 {
                 case 13: {
                     fragment = new VowsFragment();
                     // put the fragment into fragment_container and commit
-                    l_2 fragmentManager = (l_2) r();
-                    t_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.fragment_container, fragment);
-                    transaction.c();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, fragment)
+                            .commit();
                     break;
                 }
                 case 14: {
                     fragment = new VowsFragment2();
-                    l_2 fragmentManager = (l_2) r();
-                    t_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.fragment_container, fragment);
-                    transaction.c();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, fragment)
+                            .commit();
                     break;
                 }
                 case 15: {
                     fragment = new ViewsFragment();
-                    l_2 fragmentManager = (l_2) r();
-                    t_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.fragment_container, fragment);
-                    transaction.c();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, fragment)
+                            .commit();
                     break;
                 }
                 // This activity is not finished here. It stays below ComicPdfActivity with nothing
@@ -216,26 +213,23 @@ public class AboutWebviewActivity extends e_2 {
                     break;
                 case 13: {
                     fragment = new VowsFragment();
-                    l_2 fragmentManager = (l_2) r();
-                    t_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.fragment_container, fragment);
-                    transaction.c();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, fragment)
+                            .commit();
                     break;
                 }
                 case 14: {
                     fragment = new VowsFragment2();
-                    l_2 fragmentManager = (l_2) r();
-                    t_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.fragment_container, fragment);
-                    transaction.c();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, fragment)
+                            .commit();
                     break;
                 }
                 case 15: {
                     fragment = new ViewsFragment();
-                    l_2 fragmentManager = (l_2) r();
-                    t_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.fragment_container, fragment);
-                    transaction.c();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, fragment)
+                            .commit();
                     break;
                 }
                 case 16:
@@ -285,37 +279,33 @@ public class AboutWebviewActivity extends e_2 {
                     break;
                 case 13: {
                     fragment = new VowsFragment();
-                    l_2 fragmentManager = (l_2) r();
-                    t_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.fragment_container, fragment);
-                    transaction.c();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, fragment)
+                            .commit();
                     break;
                 }
                 case 14: {
                     fragment = new VowsFragment2();
-                    l_2 fragmentManager = (l_2) r();
-                    t_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.fragment_container, fragment);
-                    transaction.c();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, fragment)
+                            .commit();
                     break;
                 }
                 case 15: {
                     fragment = new ViewsFragment();
-                    l_2 fragmentManager = (l_2) r();
-                    t_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(R.id.fragment_container, fragment);
-                    transaction.c();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_container, fragment)
+                            .commit();
                     break;
                 }
                 case 16:
                     startActivity(new Intent(AboutWebviewActivity.this, ComicPdfActivity.class));
                     break;
             }   }
-        d_2.a_2 Ar = new d_2.a_2();
-        d_2 adRequest1 = new d_2(Ar);
+        AdRequest adRequest1 = new AdRequest.Builder().build();
         // The ad unit id comes from the interstitialAd_id string resource. The callback is handed
         // this activity.
-        d4.a_2.a(this,getResources().getString(R.string.interstitialAd_id), adRequest1, new InterstitialLoadCallback(this));
+        InterstitialAd.load(this,getResources().getString(R.string.interstitialAd_id), adRequest1, new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
 
     }
@@ -328,9 +318,9 @@ public class AboutWebviewActivity extends e_2 {
     @Override
     public void onBackPressed() {
         /* For interstitial Ads */
-        if (GalleryRefresher.isConnected(getApplicationContext()) != false) {
+        if (GalleryRefresher.isNetworkAvailable(getApplicationContext()) != false) {
             if (interstitialAd != null) {
-                interstitialAd.c(AboutWebviewActivity.this);
+                interstitialAd.show(AboutWebviewActivity.this);
                 if (getFragmentManager().getBackStackEntryCount() != 0) {
                     return;
                 }

@@ -1,5 +1,10 @@
 package com.garvirex.Activity;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
+import callbacks.InterstitialLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -21,24 +26,25 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.quotes.ConnectivityReceiver;
 
-import c.f_2;
 
-import callbacks.BooksInterstitialLoadCallback;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdView;
 
-import d.e_2;
+import app.base.BaseActivity;
 
 import download.FileDownloader;
 
 import es.voghdev.pdfviewpager.library.PDFViewPager;
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 
 import files.FileNameUtils;
 
-import network.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
-import v3.d_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,16 +53,16 @@ import java.io.IOException;
  * Shows a book PDF given by the "url" extra. The local copy lives under external storage in
  * GarviRexApp/Books/, named after the last part of the URL path.
  */
-public class BooksPdfViewActivity extends e_2 implements b9.a_2.a_3, ConnectivityReceiver.ConnectivityListener {
+public class BooksPdfViewActivity extends BaseActivity implements DownloadFile.Listener, ConnectivityReceiver.ConnectivityListener {
 
     public PDFViewPager pdfViewPager;
-    public d4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String url;
     public ConnectivityReceiver connectivityReceiver;
     public ProgressBar progressBar;
     public File pdfFile;
     public AdView adView;
-    public a9.c_2 pdfAdapter;
+    public PDFPagerAdapter pdfAdapter;
     public TextView pageNumber;
     public EditText pageInput;
     public ImageView goButton;
@@ -70,25 +76,24 @@ public class BooksPdfViewActivity extends e_2 implements b9.a_2.a_3, Connectivit
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
 
         // toolbar as action bar, with the home button shown
-        x(toolbar);
-        v().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        f_2.i(this, new z3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(z3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
         adView = findViewById(R.id.ad);
 
-        d_2.a_2 ar = new d_2.a_2();
-        d_2 adRequest = new d_2(ar);
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
          /* Checks is there is netwrok or not for download book */
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         connectivityReceiver = new ConnectivityReceiver();
-        // onCreate never loads the PDF itself. Loading only happens from onConnectivityChanged, so
+        // onCreate never loads the PDF itself. Loading only happens from onNetworkConnectionChanged, so
         // nothing shows until the receiver calls it. The registration must stay paired with the
         // unregister in onDestroy.
         registerReceiver(connectivityReceiver, filter);
@@ -103,9 +108,8 @@ public class BooksPdfViewActivity extends e_2 implements b9.a_2.a_3, Connectivit
         pageInput = findViewById(R.id.tv_go_to);
         goButton = findViewById(R.id.btn_go);
 
-        d_2.a_2 Ar = new d_2.a_2();
-        d_2 adRequest1 = new d_2(Ar);
-        d4.a_2.a(this,getResources().getString(R.string.interstitialAd_id), adRequest1, new BooksInterstitialLoadCallback(this));
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        InterstitialAd.load(this,getResources().getString(R.string.interstitialAd_id), adRequest1, new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
         goButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,11 +117,10 @@ public class BooksPdfViewActivity extends e_2 implements b9.a_2.a_3, Connectivit
                 if (pageInput.getText().toString().isEmpty()) {
                     Toast.makeText(BooksPdfViewActivity.this, "Please Enter Page No. ", Toast.LENGTH_SHORT).show();
                 } else {
-                    // parseInt throws on text that is not a whole number within int range. The
-                    // value is used as a zero-based page index, so entering 1 opens the second
-                    // page.
+                    // parseInt throws on text that is not a whole number within int range. Pages
+                    // are numbered from 1, so entering 1 opens the first page.
                     int i = Integer.parseInt(pageInput.getText().toString());
-                    pdfViewPager.setCurrentItem(i, true);
+                    pdfViewPager.setCurrentItem(i - 1, true);
                 }
             }
         });
@@ -133,55 +136,51 @@ public class BooksPdfViewActivity extends e_2 implements b9.a_2.a_3, Connectivit
         // path.
         fileName = FileNameUtils.getFileName(Uri.parse(url).getPath());
         String filePath = String.valueOf(new File(folder + "/GarviRexApp/Books/", fileName));
-        a9.c_2 adapter = new a9.c_2(this, filePath);
+        PDFPagerAdapter adapter = new PDFPagerAdapter(this, filePath);
         pdfViewPager.setAdapter(adapter);
 
     }
 
     @Override
-    public void h(String filePath, String url) {
+    public void onSuccess(String filePath, String url) {
         // Only the last path segment is passed here, e.g. ".../Books/a.pdf" becomes "a.pdf".
         // showLocalPdf passes the full path instead.
-        pdfAdapter = new a9.c_2(this, filePath.substring(filePath.lastIndexOf('/') + 1));
+        pdfAdapter = new PDFPagerAdapter(this, filePath.substring(filePath.lastIndexOf('/') + 1));
         pdfViewPager.setAdapter(pdfAdapter);
         // The page count is read once, when the adapter is installed.
         pageCount = pdfViewPager.getAdapter().getCount();
-        pdfViewPager.d(new ViewPager.j_2() {
+        pdfViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
-
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
-                // position is zero-based, so the first page of a 10-page book reads "0/10".
-                String currentPageText = position + "/" + pageCount;
+            public void onPageSelected(int position) {
+                // position is zero-based, so the first page of a 10-page book reads "1/10".
+                String currentPageText = (position + 1) + "/" + pageCount;
                 pageNumber.setText(currentPageText);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         e.printStackTrace();
     }
 
     @Override
-    public void c(int progress, int progressMax) {
+    public void onProgressUpdate(int progress, int progressMax) {
     }
 
     @Override
-    public void onConnectivityChanged(boolean isConnected) {
+    public void onNetworkConnectionChanged(boolean isConnected) {
         if (isConnected == true) {
             Toast.makeText(BooksPdfViewActivity.this, "  Please wait...", Toast.LENGTH_LONG).show();
-            progressBar.setVisibility(View.VISIBLE);
-            new z8.b_2(this, url, BooksPdfViewActivity.this).setId(R.id.pdfViewPager);
-            startDownload();
             File folder = Environment.getExternalStorageDirectory();
             fileName = FileNameUtils.getFileName(Uri.parse(url).getPath());
             File LocalFile = new File(folder + "/GarviRexApp/Books/", fileName);
@@ -190,7 +189,7 @@ public class BooksPdfViewActivity extends e_2 implements b9.a_2.a_3, Connectivit
 
             } else {
                 progressBar.setVisibility(View.VISIBLE);
-                new z8.b_2(this, url, BooksPdfViewActivity.this).setId(R.id.pdfViewPager);
+                new RemotePDFViewPager(this, url, BooksPdfViewActivity.this).setId(R.id.pdfViewPager);
                 startDownload();
             }
 
@@ -204,9 +203,9 @@ public class BooksPdfViewActivity extends e_2 implements b9.a_2.a_3, Connectivit
     @Override
     public void onBackPressed() {
         /* For interstitial Ads */
-        if (GalleryRefresher.isConnected(getApplicationContext()) != false) {
+        if (GalleryRefresher.isNetworkAvailable(getApplicationContext()) != false) {
             if (interstitialAd != null) {
-                interstitialAd.c(BooksPdfViewActivity.this);
+                interstitialAd.show(BooksPdfViewActivity.this);
                 if (getFragmentManager().getBackStackEntryCount() != 0) {
                     return;
                 }
@@ -233,7 +232,7 @@ public class BooksPdfViewActivity extends e_2 implements b9.a_2.a_3, Connectivit
 
         // pdfAdapter is only set once h has run, so it can still be null here.
         if (pdfAdapter != null) {
-            pdfAdapter.l();
+            pdfAdapter.close();
         }
     }
 

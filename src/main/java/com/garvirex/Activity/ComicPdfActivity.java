@@ -1,5 +1,9 @@
 package com.garvirex.Activity;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
+import callbacks.InterstitialLoadCallback;
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -17,37 +21,33 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import c.PathJoiner;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdView;
 
-import d.BaseActivity;
+import app.base.BaseActivity;
 
 import es.voghdev.pdfviewpager.library.PDFViewPager;
 
-import g.FileDownloader;
+import download.FileDownloader;
 
-import ha.FileNameUtils;
+import files.FileNameUtils;
 
-import j.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
-import a9.PdfPagerAdapter;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
-import b9.PdfDownload;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 
-import d4.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import v3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import x1.PdfInterstitialListener;
 
 import app.quotes.ConnectivityReceiver;
 
-import z3.InitializationListener;
-import z3.InitializationStatus;
 
-import z8.PdfDownloadTask;
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,7 +57,7 @@ import java.io.IOException;
  * storage or an earlier saved copy is shown; download and connectivity results arrive through the
  * two listener interfaces.
  */
-public class ComicPdfActivity extends BaseActivity implements PdfDownload.PdfDownloadListener, ConnectivityReceiver.ConnectivityListener {
+public class ComicPdfActivity extends BaseActivity implements DownloadFile.Listener, ConnectivityReceiver.ConnectivityListener {
     /**
      * Static so the static download task can publish the file it writes to. It holds the target of
      * the most recent download and is shared by every instance of this activity.
@@ -67,23 +67,23 @@ public class ComicPdfActivity extends BaseActivity implements PdfDownload.PdfDow
     public TextView pageNumberView;
     public String pdfFileName, pdfUrl;
     public PDFViewPager pdfViewPager;
-    public PdfPagerAdapter pdfPagerAdapter;
+    public PDFPagerAdapter pdfPagerAdapter;
     public ProgressBar progressBar;
     public ConnectivityReceiver connectivityReceiver;
     public int pageCount;
     public InterstitialAd interstitialAd;
 
     @Override
-    public void onPdfReady(String url, String message) {
+    public void onSuccess(String url, String message) {
         // Only the last path segment of the URL reaches the adapter, e.g.
         // ".../app/pdf/ambedkarcomic.pdf" becomes "ambedkarcomic.pdf". A URL with no '/' gives
         // lastIndexOf -1, so the whole string is used.
-        pdfPagerAdapter = new PdfPagerAdapter(this, url.substring(url.lastIndexOf('/') + 1));
+        pdfPagerAdapter = new PDFPagerAdapter(this, url.substring(url.lastIndexOf('/') + 1));
         pdfViewPager.setAdapter(pdfPagerAdapter);
         // Captured once when the adapter is set; the page listener below reads this field rather
         // than the adapter.
         pageCount = pdfViewPager.getAdapter().getCount();
-        pdfViewPager.d(new ViewPager.OnPageChangeListener() {
+        pdfViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -94,9 +94,9 @@ public class ComicPdfActivity extends BaseActivity implements PdfDownload.PdfDow
 
             @Override
             public void onPageSelected(int position) {
-                // position is zero-based and is shown unchanged, so on a 20-page PDF the third
-                // page reads "2/20".
-                String pageNumber = position + "/" + pageCount;
+                // position is zero-based and is shown from 1, so on a 20-page PDF the third page
+                // reads "3/20".
+                String pageNumber = (position + 1) + "/" + pageCount;
                 pageNumberView.setText(pageNumber);
             }
         });
@@ -106,16 +106,16 @@ public class ComicPdfActivity extends BaseActivity implements PdfDownload.PdfDow
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.comic_pdf_layout);
-        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        PathJoiner.initialize(this, new InitializationListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         this.adView = (AdView) findViewById(R.id.ad);
-        adView.a(new AdRequest(new AdRequest.Builder()));
-        // The receiver drives loading: onConnectionChecked chooses between downloading and showing
+        adView.loadAd(new AdRequest.Builder().build());
+        // The receiver drives loading: onNetworkConnectionChanged chooses between downloading and showing
         // the saved file. It is unregistered in onDestroy.
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         connectivityReceiver = new ConnectivityReceiver();
@@ -130,7 +130,7 @@ public class ComicPdfActivity extends BaseActivity implements PdfDownload.PdfDow
         pdfViewPager = (PDFViewPager) findViewById(R.id.pdfViewPager);
         pageNumberView = (TextView) findViewById(R.id.tv_page_number);
         InterstitialAd.load(this, getResources().getString(R.string.interstitialAd_id),
-                new AdRequest(new AdRequest.Builder()), new PdfInterstitialListener(this));
+                new AdRequest.Builder().build(), new InterstitialLoadCallback(ad -> interstitialAd = ad));
     }
 
     public void showLocalPdf() {
@@ -138,37 +138,33 @@ public class ComicPdfActivity extends BaseActivity implements PdfDownload.PdfDow
 
         File mediaStorage = Environment.getExternalStorageDirectory();
         Uri uri = Uri.parse(pdfUrl);
-        pdfFileName = FileNameUtils.extractFileName(uri.getPath());
+        pdfFileName = FileNameUtils.getFileName(uri.getPath());
 
         // Must stay in step with the directory built in mPDFDownloader.doInBackground, or the
         // saved copy is never found.
         File file = new File(mediaStorage + "/GarviRexApp/Books/", pdfFileName);
 
-        PdfPagerAdapter localPdfAdapter = new PdfPagerAdapter(ComicPdfActivity.this, file.toString());
+        PDFPagerAdapter localPdfAdapter = new PDFPagerAdapter(ComicPdfActivity.this, file.toString());
         pdfViewPager.setAdapter(localPdfAdapter);
     }
 
     @Override
-    public void onError(final Exception exception) {
+    public void onFailure(final Exception exception) {
         exception.printStackTrace();
     }
 
     @Override
-    public void onProgress(int progress, int total) {
+    public void onProgressUpdate(int progress, int total) {
     }
 
     @Override
-    public void onConnectionChecked(boolean isConnected) {
+    public void onNetworkConnectionChanged(boolean isConnected) {
 
         if (isConnected) {
             Toast.makeText(this, "  Please wait...", Toast.LENGTH_LONG).show();
-            progressBar.setVisibility(View.VISIBLE);
-
-            new PdfDownloadTask(ComicPdfActivity.this, pdfUrl, this).setId(R.id.pdfViewPager);
-            downloadPdf();
             File mediaStorage = Environment.getExternalStorageDirectory();
             Uri uri = Uri.parse(pdfUrl);
-            pdfFileName = FileNameUtils.extractFileName(uri.getPath());
+            pdfFileName = FileNameUtils.getFileName(uri.getPath());
 
             File file = new File(mediaStorage + "/GarviRexApp/Books/", pdfFileName);
 
@@ -178,7 +174,7 @@ public class ComicPdfActivity extends BaseActivity implements PdfDownload.PdfDow
 
             } else {
                 progressBar.setVisibility(View.VISIBLE);
-                new PdfDownloadTask(ComicPdfActivity.this, pdfUrl, this).setId(R.id.pdfViewPager);
+                new RemotePDFViewPager(ComicPdfActivity.this, pdfUrl, this).setId(R.id.pdfViewPager);
                 downloadPdf();
             }
         } else {
@@ -220,7 +216,7 @@ public class ComicPdfActivity extends BaseActivity implements PdfDownload.PdfDow
         super.onDestroy();
         // Only the adapter created in onPdfReady is stored in this field, so that is the one
         // closed here. The field stays null if no download completed.
-        PdfPagerAdapter pdfPagerAdapter2 = pdfPagerAdapter;
+        PDFPagerAdapter pdfPagerAdapter2 = pdfPagerAdapter;
         if (pdfPagerAdapter2 != null) {
             pdfPagerAdapter2.close();
         }
@@ -244,7 +240,7 @@ public class ComicPdfActivity extends BaseActivity implements PdfDownload.PdfDow
     public void downloadPdf() {
         progressBar.setVisibility(View.VISIBLE);
         Uri uri = Uri.parse(pdfUrl);
-        pdfFileName = FileNameUtils.extractFileName(uri.getPath());
+        pdfFileName = FileNameUtils.getFileName(uri.getPath());
         mPDFDownloader mpdfDownloader = new mPDFDownloader();
         mpdfDownloader.execute(new String[]{pdfUrl, pdfFileName});
     }

@@ -1,5 +1,9 @@
 package com.garvirex.Activity;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
+import callbacks.InterstitialLoadCallback;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,31 +15,27 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.Fact;
+import model.Fact;
 
-import c.PathJoiner;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdView;
 
-import c2.NativeAdAdapter;
+import app.ads.NativeAdLoader;
 
-import d.BaseActivity;
+import app.base.BaseActivity;
 
-import d4.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import j.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
-import v3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import x1.FactsInterstitialListener;
 
 import app.quotes.LocaleHelper;
 
 import app.quotes2.FactsAdapter;
 
-import z3.InitializationListener;
-import z3.InitializationStatus;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,7 +58,7 @@ public class FactsActivity extends BaseActivity {
     public static Bundle savedListState;
     public Parcelable recyclerState = null;
     public RecyclerView recyclerView;
-    public NativeAdAdapter nativeAdAdapter;
+    public NativeAdLoader nativeAdAdapter;
     public String language;
     public ArrayList<Fact> facts;
     public InterstitialAd interstitialAd;
@@ -70,7 +70,7 @@ public class FactsActivity extends BaseActivity {
         setContentView((int) R.layout.layout_facts_activity);
         // Must be read before loadFactsJson, which picks the asset by this value.
         language = LocaleHelper.getLanguage(getApplicationContext());
-        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = (RecyclerView) findViewById(R.id.rv_load_dashboard);
         recyclerView.setHasFixedSize(true);
@@ -93,7 +93,7 @@ public class FactsActivity extends BaseActivity {
 
                 // Create a new Fact object and set its values
                 Fact fact = new Fact();
-                fact.fact = factValue;
+                fact.text = factValue;
 
                 facts.add(fact);
             }
@@ -101,26 +101,26 @@ public class FactsActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         FactsAdapter adapter = new FactsAdapter(facts, FactsActivity.this, language);
-        NativeAdAdapter.NativeAdAdapterBuilder builder = NativeAdAdapter.NativeAdAdapterBuilder.create(getResources().getString(R.string.native_ad_id), adapter, "small");
+        NativeAdLoader.NativeAdAdapterBuilder builder = NativeAdLoader.NativeAdAdapterBuilder.with(getResources().getString(R.string.native_ad_id), adapter, "small");
         // show a native ad after every 6 items
-        builder.param.adsRepeat = 6;
+        builder.param.adItemInterval = 6;
         nativeAdAdapter = builder.build();
         recyclerView.setAdapter(nativeAdAdapter);
         // Ads are requested only after the wrapping adapter is attached.
         nativeAdAdapter.adLoader.loadAds();
 
-        PathJoiner.initialize(this, new InitializationListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = (AdView) findViewById(R.id.adView);
-        adView.a(new AdRequest(new AdRequest.Builder()));
+        adView.loadAd(new AdRequest.Builder().build());
         InterstitialAd.load(this, getResources().getString(R.string.interstitialAd_id),
-                new AdRequest(new AdRequest.Builder()), new FactsInterstitialListener(this));
+                new AdRequest.Builder().build(), new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
     }
 

@@ -1,5 +1,8 @@
 package com.garvirex.Activity;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -12,31 +15,27 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.GallaryItem;
+import model.GallaryItem;
 
-import c.PathJoiner;
 
 import com.garvirex.AppController;
 import com.garvirex.R;
 import com.google.android.gms.ads.AdView;
 
-import d.BaseActivity;
+import app.base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import u1.CacheDispatcher;
-import u1.NetworkDispatcher;
-import u1.Request;
-import u1.RequestQueue;
+import android.preference.PreferenceManager;
 
-import v1.BasicNetwork;
-import v1.DiskBasedCache;
-import v1.HurlStack;
-import v1.StringRequest;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 
-import v3.AdRequest;
-import v3.InterstitialAdHelper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import x1.GallaryErrorListener;
 import x1.GallaryInterstitialListener;
@@ -44,8 +43,6 @@ import x1.GallaryLoadListener;
 
 import app.quotes2.GalleryAdapter;
 
-import z3.InitializationListener;
-import z3.InitializationStatus;
 
 /**
  * Shows a two-column grid of images for one category picked by the "position" extra. The list is
@@ -58,9 +55,15 @@ public class GallaryMainActivity extends BaseActivity {
     public int position;
     public ArrayList<GallaryItem> items = new ArrayList<>();
     public GalleryAdapter gallaryAdapter;
+    public static final String GALLERY_SERVER = "https://content.example/app/";
+
+    /** Opens the slideshow for a tapped thumbnail of this screen. */
+    public class ThumbnailClickHandler implements GalleryAdapter.ThumbnailClickListener {
+        public final GallaryMainActivity activity = GallaryMainActivity.this;
+    }
 
     public String logTag = "MainActivity";
-    public InterstitialAdHelper interstitialHelper;
+    public InterstitialAd interstitialHelper;
     public AdView adView;
 
     @Override
@@ -81,20 +84,20 @@ public class GallaryMainActivity extends BaseActivity {
         setContentView((int) R.layout.layout_gallary_main);
 
         // Adding Toolbar to the activity
-        setupToolbar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         // Loading starts in onCreate so an ad may be ready by the time the user goes back.
-        interstitialHelper = new InterstitialAdHelper(this);
+        interstitialHelper = new InterstitialAd(this);
         interstitialHelper.setAdUnitId(getResources().getString(R.string.interstitialAd_id));
-        interstitialHelper.loadAd(new AdRequest(new AdRequest.Builder()));
-        interstitialHelper.setListener(new GallaryInterstitialListener(GallaryMainActivity.this));
-        PathJoiner.initialize(this, new InitializationListener() {
+        interstitialHelper.loadAd(new AdRequest.Builder().build());
+        interstitialHelper.setAdListener(new GallaryInterstitialListener(GallaryMainActivity.this));
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         adView = (AdView) findViewById(R.id.adView);
-        adView.a(new AdRequest(new AdRequest.Builder()));
+        adView.loadAd(new AdRequest.Builder().build());
 
 
         Intent intent = getIntent();
@@ -150,6 +153,11 @@ public class GallaryMainActivity extends BaseActivity {
 
         }
 
+        // A setting may point the gallery at another server; the URLs above name the default one.
+        String server = PreferenceManager.getDefaultSharedPreferences(this).getString("gallery_server", GALLERY_SERVER);
+        apiUrl = apiUrl.replace(GALLERY_SERVER, server);
+        imageBaseUrl = imageBaseUrl.replace(GALLERY_SERVER, server);
+
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
@@ -159,13 +167,12 @@ public class GallaryMainActivity extends BaseActivity {
         progressDialog = new ProgressDialog(this);
 
         // item clicks on the gallery grid
-        recyclerView.addOnItemTouchListener(new GalleryAdapter.GalleryTouchListener(getApplicationContext(), recyclerView, new GalleryAdapter.ThumbnailClickListener() {
-        }));
+        recyclerView.addOnItemTouchListener(new GalleryAdapter.GalleryTouchListener(getApplicationContext(), recyclerView, new ThumbnailClickHandler()));
         progressDialog.setMessage("Downloading ...");
         // Shown before the request is queued, so it is visible while the list loads.
         progressDialog.show();
 
-        Request request = new StringRequest(0, apiUrl, null, new GallaryLoadListener(GallaryMainActivity.this), new GallaryErrorListener(GallaryMainActivity.this));
+        Request request = new JsonArrayRequest(Request.Method.GET, apiUrl, null, new GallaryLoadListener(GallaryMainActivity.this), new GallaryErrorListener(GallaryMainActivity.this));
 
         // add the request to the app-wide request queue, creating the queue on first use
         AppController controller;
@@ -176,45 +183,12 @@ public class GallaryMainActivity extends BaseActivity {
         }
         // The queue is created once, stored on the controller and shared by all later requests.
         if (controller.requestQueue == null) {
-            Context applicationContext = controller.getApplicationContext();
-            BasicNetwork network = new BasicNetwork(new HurlStack());
             // Responses are cached on disk under <app cache dir>/volley.
-            File cacheDir = new File(applicationContext.getCacheDir(), "volley");
-            RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
-            // stop any running dispatchers before starting new ones
-            CacheDispatcher oldCacheDispatcher = queue.mCacheDispatcher;
-            if (oldCacheDispatcher != null) {
-                oldCacheDispatcher.mQuit = true;
-                oldCacheDispatcher.interrupt();
-            }
-            for (NetworkDispatcher oldDispatcher : queue.mDispatchers) {
-                if (oldDispatcher != null) {
-                    oldDispatcher.mQuit = true;
-                    oldDispatcher.interrupt();
-                }
-            }
-            (queue.mCacheDispatcher = new CacheDispatcher(queue.mCacheQueue, queue.mNetworkQueue, queue.mCache, queue.mDelivery)).start();
-            for (int i = 0; i < queue.mDispatchers.length; i++) {
-                NetworkDispatcher dispatcher = new NetworkDispatcher(queue.mNetworkQueue, queue.mNetwork, queue.mCache, queue.mDelivery);
-                queue.mDispatchers[i] = dispatcher;
-                dispatcher.start();
-            }
             // Stored only after all dispatchers are running, so later callers always receive a
             // started queue.
-            controller.requestQueue = queue;
+            controller.requestQueue = Volley.newRequestQueue(controller.getApplicationContext());
         }
-        RequestQueue requestQueue = controller.requestQueue;
-        request.mRequestQueue = requestQueue;
-        // The request is tracked in mCurrentRequests under that set's own lock, because dispatcher
-        // threads also access it.
-        synchronized (requestQueue.mCurrentRequests) {
-            requestQueue.mCurrentRequests.add(request);
-        }
-        // Taken from a shared atomic counter, so requests are numbered in the order they were
-        // added: the first is 1, the next 2, and so on.
-        request.mSequence = requestQueue.mSequenceGenerator.incrementAndGet();
-        request.addMarker("add-to-queue");
-        (!request.mShouldCache ? requestQueue.mNetworkQueue : requestQueue.mCacheQueue).add(request);
+        controller.requestQueue.add(request);
 
     }
 

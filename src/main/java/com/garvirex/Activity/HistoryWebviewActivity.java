@@ -1,5 +1,9 @@
 package com.garvirex.Activity;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
+import callbacks.InterstitialLoadCallback;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -9,25 +13,21 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.PathJoiner;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdView;
 
-import d.BaseActivity;
+import app.base.BaseActivity;
 
-import j.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
-import v3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import x1.InterstitialCallback;
 
 import app.quotes.LocaleHelper;
 
-import z3.InitListener;
-import z3.InitializationStatus;
 
-import d4.FullscreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Shows one bundled HTML page picked by the "position" extra and the app language, with a banner
@@ -39,25 +39,25 @@ public class HistoryWebviewActivity extends BaseActivity {
     public AdView adView;
     public int position;
     public String language;
-    public FullscreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_important_webview);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         // The up arrow is handled in onOptionsItemSelected, which routes it through onBackPressed.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The completion status is ignored. The banner and fullscreen requests below are made at
         // once, without waiting for this callback.
-        PathJoiner.initialize(this, new InitListener() {
-            @Override public void onComplete(InitializationStatus adapterStatuses) {}
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override public void onInitializationComplete(InitializationStatus adapterStatuses) {}
         });
 
         //Banner Ad
         adView = findViewById(R.id.ad);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
@@ -307,12 +307,12 @@ public class HistoryWebviewActivity extends BaseActivity {
         // This request starts after the page load has begun, using the id from
         // R.string.interstitialAd_id. The result goes to InterstitialCallback, which is given this
         // activity.
-        AdRequest adRequest3 = new AdRequest(new AdRequest.Builder());
-        FullscreenAd.load(
+        AdRequest adRequest3 = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 this,
                 getResources().getString(R.string.interstitialAd_id),
                 adRequest3,
-                new InterstitialCallback(this)
+                new InterstitialLoadCallback(ad -> interstitialAd = ad)
         );
     }
 
@@ -320,7 +320,7 @@ public class HistoryWebviewActivity extends BaseActivity {
     public void onBackPressed() {
         // Offline, no ad is attempted. In every branch the screen closes only when the fragment
         // back stack is empty.
-        if (GalleryRefresher.isConnected(getApplicationContext())) {
+        if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
             // The ad is shown only when interstitialAd has been set. Without it, the press still
             // closes the screen under the same back-stack rule.
             if (interstitialAd!=null) {

@@ -1,5 +1,8 @@
 package com.garvirex.Activity;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
 import android.annotation.SuppressLint;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -14,25 +17,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.PathJoiner;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdView;
 
-import d.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import q8.ImageLoader;
-import q8.ImageRequest;
+import com.bumptech.glide.Glide;
 
-import v3.AdRequest;
-import v3.InterstitialAdHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-import z3.InitListener;
-import z3.InitializationStatus;
 
-import t0.AdCache;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.quotes.ConnectivityReceiver;
 import app.quotes.ConnectivityReceiver.ConnectivityListener;
@@ -45,7 +44,7 @@ import app.quotes.ConnectivityReceiver.ConnectivityListener;
 public class ImpWebsitesWebviewActivity extends BaseActivity implements ConnectivityListener {
     public WebView webView;
     public AdView adView;
-    public InterstitialAdHelper interstitialAdHelper;
+    public InterstitialAd interstitialAdHelper;
     public ConnectivityReceiver connectivityReceiver;
     public int position;
     public String row;
@@ -60,24 +59,24 @@ public class ImpWebsitesWebviewActivity extends BaseActivity implements Connecti
         super.onCreate(savedInstanceState);
         setContentView(R.layout.impwebsite_webview_layout);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        PathJoiner.initialize(this, new InitListener() {
-            @Override public void onComplete(InitializationStatus adapterStatuses) {}
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override public void onInitializationComplete(InitializationStatus adapterStatuses) {}
         });
 
         //Banner Ad
         adView = findViewById(R.id.ad);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
 
         //interstitial Ad
-        interstitialAdHelper = new InterstitialAdHelper(ImpWebsitesWebviewActivity.this);
+        interstitialAdHelper = new InterstitialAd(ImpWebsitesWebviewActivity.this);
         // The helper is given the ad unit id before loadAd is called.
-        interstitialAdHelper.init(getApplicationContext().getResources().getString(R.string.interstitialAd_id));
-        interstitialAdHelper.loadAd(new AdRequest(new AdRequest.Builder()));
+        interstitialAdHelper.setAdUnitId(getApplicationContext().getResources().getString(R.string.interstitialAd_id));
+        interstitialAdHelper.loadAd(new AdRequest.Builder().build());
 
         // The receiver is registered here and unregistered in onDestroy.
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -100,10 +99,10 @@ public class ImpWebsitesWebviewActivity extends BaseActivity implements Connecti
 
         // The chakra GIF acts as the loading spinner, with a drawable placeholder until it
         // decodes. W_Client hides it when a page finishes.
-        ImageRequest imgReq_progress = (ImageRequest) ImageLoader.with(pBar);
-        imgReq_progress.placeHolder = R.drawable.ic_ashok_chakra;
-        imgReq_progress.priority = 2;
-        imgReq_progress.load("file:///android_asset/chakra.gif");
+        Glide.with(pBar)
+                .load("file:///android_asset/chakra.gif")
+                .placeholder(R.drawable.ic_ashok_chakra)
+                .into(pBar);
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -123,27 +122,7 @@ public class ImpWebsitesWebviewActivity extends BaseActivity implements Connecti
 
     @Override
     public void onPause() {
-        AdCache adCache;
-        // The shared instance is created lazily under AdCache.lock, so two callers cannot each
-        // build one.
-        synchronized (AdCache.lock) {
-            if (AdCache.instance == null) {
-                AdCache.instance = new AdCache(getApplicationContext());
-            }
-            adCache = AdCache.instance;
-        }
-        ConnectivityReceiver receiver = this.connectivityReceiver;
-        // drop the entries kept for this receiver
-        synchronized (adCache.receivers) {
-            ArrayList<AdCache.ReceiverEntry> entries = adCache.receivers.remove(receiver);
-            if (entries != null) {
-                int i = entries.size() - 1;
-                if (i >= 0) {
-                    entries.get(i).removed = true;
-                    throw null;
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(connectivityReceiver);
         super.onPause();
     }
 
@@ -154,8 +133,8 @@ public class ImpWebsitesWebviewActivity extends BaseActivity implements Connecti
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            if (interstitialAdHelper.isAdReady()) {
-                interstitialAdHelper.showAd();
+            if (interstitialAdHelper.isLoaded()) {
+                interstitialAdHelper.show();
             }
             // The screen closes only when the fragment back stack is empty, whether or not an ad
             // was shown.
@@ -181,7 +160,7 @@ public class ImpWebsitesWebviewActivity extends BaseActivity implements Connecti
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // This also fires for redirected and in-page loads. onConnectionChanged makes the
+            // This also fires for redirected and in-page loads. onNetworkConnectionChanged makes the
             // spinner visible again before each new load.
             pBar.setVisibility(View.GONE);
         }
@@ -200,7 +179,7 @@ public class ImpWebsitesWebviewActivity extends BaseActivity implements Connecti
     }
 
    @Override
-    public void onConnectionChanged(boolean isConnected) {
+    public void onNetworkConnectionChanged(boolean isConnected) {
         // Every connected report restarts the site from its first URL, dropping any pages visited
         // since. A row or position not listed below loads nothing.
         if (isConnected) {
@@ -325,10 +304,10 @@ public class ImpWebsitesWebviewActivity extends BaseActivity implements Connecti
             txtJai.setVisibility(View.VISIBLE);
             txtNoInternet.setVisibility(View.VISIBLE);
 
-            ImageRequest imgReq_noInternet = (ImageRequest) ImageLoader.with(imgView);
-            imgReq_noInternet.placeHolder = R.drawable.ic_ashok_chakra;
-            imgReq_noInternet.priority = 2;
-            imgReq_noInternet.load("file:///android_asset/namste.gif");
+            Glide.with(imgView)
+                    .load("file:///android_asset/namste.gif")
+                    .placeholder(R.drawable.ic_ashok_chakra)
+                    .into(imgView);
         }
     }
 

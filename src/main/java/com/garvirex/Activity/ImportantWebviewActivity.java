@@ -1,5 +1,6 @@
 package com.garvirex.Activity;
 
+import callbacks.InterstitialLoadCallback;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -12,7 +13,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import callback.ImportantInterstitialLoadCallback;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdRequest;
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.quotes.LocaleHelper;
 
-import util.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
 /**
  * Shows one topic page in a WebView, chosen by the "position" intent extra and the app language,
@@ -191,7 +191,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
                     // Positions 29 to 31 load the same remote pages in every language, and only
                     // when online. Offline they show a toast and load nothing, so the WebView
                     // stays blank until the screen is opened again.
-                    if (GalleryRefresher.isOnline(getApplicationContext())) {
+                    if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
                         Toast.makeText(ImportantWebviewActivity.this, "Please Wait....", Toast.LENGTH_SHORT).show();
                         webView.loadUrl("https://content.example/app/garvirex_app/que_marathi.html");
                     } else {
@@ -199,7 +199,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
                     }
                     break;
                 case 30:
-                    if (GalleryRefresher.isOnline(getApplicationContext())) {
+                    if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
                         Toast.makeText(ImportantWebviewActivity.this, "Please Wait....", Toast.LENGTH_SHORT).show();
                         webView.loadUrl("https://content.example/app/questionsin/index.php");
                     } else {
@@ -207,7 +207,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
                     }
                     break;
                 case 31:
-                    if (GalleryRefresher.isOnline(getApplicationContext())) {
+                    if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
                         Toast.makeText(ImportantWebviewActivity.this, "Please Wait....", Toast.LENGTH_SHORT).show();
                         webView.loadUrl("https://content.example/app/questionsin/response.php");
                     } else {
@@ -309,7 +309,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
                     webView.loadUrl("file:///android_asset/hindi_html/no_data_found_hindi.html");
                     break;
                 case 29:
-                    if (GalleryRefresher.isOnline(getApplicationContext())) {
+                    if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
                         Toast.makeText(ImportantWebviewActivity.this, "Please Wait....", Toast.LENGTH_SHORT).show();
                         webView.loadUrl("https://content.example/app/garvirex_app/que_marathi.html");
                     } else {
@@ -317,7 +317,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
                     }
                     break;
                 case 30:
-                    if (GalleryRefresher.isOnline(getApplicationContext())) {
+                    if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
                         Toast.makeText(ImportantWebviewActivity.this, "Please Wait....", Toast.LENGTH_SHORT).show();
                         webView.loadUrl("https://content.example/app/questionsin/index.php");
                     } else {
@@ -325,7 +325,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
                     }
                     break;
                 case 31:
-                    if (GalleryRefresher.isOnline(getApplicationContext())) {
+                    if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
                         Toast.makeText(ImportantWebviewActivity.this, "Please Wait....", Toast.LENGTH_SHORT).show();
                         webView.loadUrl("https://content.example/app/questionsin/response.php");
                     } else {
@@ -426,7 +426,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
                     webView.loadUrl("file:///android_asset/marathi_html/c_29_rolemodel_marathi.html");
                     break;
                 case 29:
-                    if (GalleryRefresher.isOnline(getApplicationContext())) {
+                    if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
                         Toast.makeText(ImportantWebviewActivity.this, "Please Wait....", Toast.LENGTH_SHORT).show();
                         webView.loadUrl("https://content.example/app/garvirex_app/que_marathi.html");
                     } else {
@@ -434,7 +434,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
                     }
                     break;
                 case 30:
-                    if (GalleryRefresher.isOnline(getApplicationContext())) {
+                    if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
                         Toast.makeText(ImportantWebviewActivity.this, "Please Wait....", Toast.LENGTH_SHORT).show();
                         webView.loadUrl("https://content.example/app/questionsin/index.php");
                     } else {
@@ -442,7 +442,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
                     }
                     break;
                 case 31:
-                    if (GalleryRefresher.isOnline(getApplicationContext())) {
+                    if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
                         Toast.makeText(ImportantWebviewActivity.this, "Please Wait....", Toast.LENGTH_SHORT).show();
                         webView.loadUrl("https://content.example/app/questionsin/response.php");
                     } else {
@@ -458,7 +458,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
         AdRequest adRequest1 = new AdRequest.Builder().build();
 
         InterstitialAd.load(ImportantWebviewActivity.this, getResources().getString(R.string.interstitialAd_id), adRequest1,
-                new ImportantInterstitialLoadCallback(this));
+                new InterstitialLoadCallback(ad -> interstitialAd = ad));
     }
 
 
@@ -471,7 +471,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (GalleryRefresher.isOnline(getApplicationContext())) {
+        if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
             if (interstitialAd != null) {
                 interstitialAd.show(ImportantWebviewActivity.this);
                 if (getFragmentManager().getBackStackEntryCount() == 0) {

@@ -68,8 +68,6 @@ class PayTributeActivity : BaseActivity() {
                 thirdText.visibility = View.VISIBLE
 
                 // Streams red, green, blue and heart particles from just above the top edge for five seconds
-                // The x range reaches 50px past both edges, so particles also enter from the sides;
-                // the width is read on click, after layout.
                 konfettiView.build()
                     .addColors(Color.RED, Color.GREEN, Color.BLUE)
                     .setDirection(0.0, 359.0)
@@ -78,6 +76,9 @@ class PayTributeActivity : BaseActivity() {
                     .setTimeToLive(2000L)
                     .addShapes(Shape.Square, Shape.Circle, heart)
                     .addSizes(Size(12, 5f))
+                    // The width is read on click, after layout, and the range reaches 50px past both
+                    // edges, so particles also enter from the sides; a width of 1080 gives -50 to
+                    // 1130.
                     .setPosition(-50f, konfettiView.width + 50f, -50f, -50f)
                     .streamFor(300, 5000L)
             }

@@ -1,5 +1,6 @@
 package com.garvirex.Activity;
 
+import callbacks.InterstitialLoadCallback;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -11,7 +12,6 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import callback.SpeechInterstitialLoadCallback;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.quotes.LocaleHelper;
 
-import util.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
 /**
  * Shows the index page of the volumes for the app language, with a banner ad and an interstitial
@@ -96,7 +96,7 @@ public class SpeechIndexActivity extends AppCompatActivity {
         // Asynchronous. Until SpeechInterstitialLoadCallback gets its result, a back press finds
         // interstitialAd null.
         InterstitialAd.load(SpeechIndexActivity.this, getResources().getString(R.string.interstitialAd_id), adRequest1,
-                new SpeechInterstitialLoadCallback(this));
+                new InterstitialLoadCallback(ad -> interstitialAd = ad));
     }
 
 
@@ -107,7 +107,7 @@ public class SpeechIndexActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (GalleryRefresher.isOnline(getApplicationContext())) {
+        if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
             if (interstitialAd != null) {
                 interstitialAd.show(SpeechIndexActivity.this);
                 if (getFragmentManager().getBackStackEntryCount() == 0) {

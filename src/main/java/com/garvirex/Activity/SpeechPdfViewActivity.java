@@ -1,5 +1,6 @@
 package com.garvirex.Activity;
 
+import callbacks.InterstitialLoadCallback;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -23,7 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import callbacks.SpeechAdCallback;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdRequest;
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import downloads.FileDownloader;
+import download.FileDownloader;
 
 import es.voghdev.pdfviewpager.library.PDFViewPager;
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
@@ -46,7 +46,7 @@ import app.quotes.ConnectivityReceiver;
 import java.io.File;
 import java.io.IOException;
 
-import network.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
 /**
  * Shows a PDF whose address arrives in the "url" extra. Loading is driven only by connectivity
@@ -84,9 +84,9 @@ public class SpeechPdfViewActivity extends AppCompatActivity implements Download
 
             @Override
             public void onPageSelected(int position) {
-                // The zero-based pager position is shown unchanged, so with 20 pages the third
-                // page reads "2/20".
-                String pageNumberString = position + "/" + pageCount;
+                // The zero-based pager position is shown from 1, so with 20 pages the third page
+                // reads "3/20".
+                String pageNumberString = (position + 1) + "/" + pageCount;
                 pageNumberText.setText(pageNumberString);
             }
 
@@ -138,7 +138,7 @@ public class SpeechPdfViewActivity extends AppCompatActivity implements Download
         String adUnitId = getResources().getString(R.string.interstitialAd_id);
         // interstitialAd stays null until something assigns it; onBackPressed checks for null
         // before showing it.
-        InterstitialAd.load(this, adUnitId, adRequest1,new SpeechAdCallback(this));
+        InterstitialAd.load(this, adUnitId, adRequest1,new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
 
         goButton.setOnClickListener(new View.OnClickListener() {
@@ -151,9 +151,9 @@ public class SpeechPdfViewActivity extends AppCompatActivity implements Download
                 } else {
                     String go = pageInput.getText().toString();
                     int goTo = Integer.parseInt(go);
-                    // The typed number is used directly as the zero-based index, so entering 5
-                    // opens the page labelled "5/N". ViewPager clamps values outside 0..count-1.
-                    pdfViewPager.setCurrentItem(goTo, true);
+                    // Pages are numbered from 1, so entering 5 opens the page labelled "5/N".
+                    // ViewPager clamps values outside 0..count-1.
+                    pdfViewPager.setCurrentItem(goTo - 1, true);
                 }
             }
         });
@@ -192,13 +192,10 @@ public class SpeechPdfViewActivity extends AppCompatActivity implements Download
      * Called with the current state on every change, so each change starts another load.
      */
     @Override
-    public void onConnectivityChanged(boolean connected) {
+    public void onNetworkConnectionChanged(boolean connected) {
         if (connected) {
             Toast.makeText(this,"  Please wait...",Toast.LENGTH_LONG).show();
             // Internet connection available, load PDF from URL
-            progressBar.setVisibility(View.VISIBLE);
-            new RemotePDFViewPager(this, url, this).setId(R.id.pdfViewPager);
-            downloadPdf();
             File rootPath = Environment.getExternalStorageDirectory();
             String url = Uri.parse(this.url).getPath();
             this.fileName = FileUtil.extractFileNameFromURL(url);

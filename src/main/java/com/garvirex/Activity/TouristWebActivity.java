@@ -1,5 +1,6 @@
 package com.garvirex.Activity;
 
+import callbacks.InterstitialLoadCallback;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import callbacks.TouristAdCallback;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdRequest;
@@ -26,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.quotes.LocaleHelper;
 
-import network.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
 /**
  * Shows one of twelve bundled HTML pages, chosen by the "position" extra (0..11) and the app
@@ -221,7 +221,7 @@ public class TouristWebActivity extends AppCompatActivity {
         String adUnitId = getResources().getString(R.string.interstitialAd_id);
         // The interstitial loads after page loading has started; interstitialAd stays null until
         // something assigns it.
-        InterstitialAd.load(this, adUnitId, adRequest1,new TouristAdCallback(this));
+        InterstitialAd.load(this, adUnitId, adRequest1,new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
 
     }

@@ -1,5 +1,6 @@
 package com.garvirex.Activity;
 
+import callbacks.InterstitialLoadCallback;
 import app.quotes2.BabasahebAdapter;
 
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ViewsAdCallback;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdRequest;
@@ -29,11 +29,11 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import models.BabasahebItem;
+import model.BabasahebItem;
 
-import nativeads.NativeAdLoader;
+import app.ads.NativeAdLoader;
 
-import network.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -101,7 +101,7 @@ public class ViewsonbabasahebActivity extends AppCompatActivity {
                 String author = object1.getString("auther");
 
                 BabasahebItem item = new BabasahebItem();
-                item.view = view;
+                item.text = view;
                 item.author = author;
                 items.add(item);
             }
@@ -112,9 +112,9 @@ public class ViewsonbabasahebActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(layoutManager);
         BabasahebAdapter babasahebAdapter = new BabasahebAdapter(items,ViewsonbabasahebActivity.this,null);
 
-        NativeAdLoader.NativeAdAdapterBuilder nativeAdAdapterBuilder = NativeAdLoader.NativeAdAdapterBuilder.create(getResources().getString(R.string.native_ad_id),
+        NativeAdLoader.NativeAdAdapterBuilder nativeAdAdapterBuilder = NativeAdLoader.NativeAdAdapterBuilder.with(getResources().getString(R.string.native_ad_id),
                 babasahebAdapter,"small");
-        nativeAdAdapterBuilder.options.adCount = 6;
+        nativeAdAdapterBuilder.param.adItemInterval = 6;
 
         nativeAdLoader = nativeAdAdapterBuilder.build();
         // The RecyclerView holds the ad-wrapping adapter, not babasahebAdapter directly.
@@ -137,7 +137,7 @@ public class ViewsonbabasahebActivity extends AppCompatActivity {
         AdRequest adRequest1 = builder1.build();
 
         String adUnitId = getResources().getString(R.string.interstitialAd_id);
-        InterstitialAd.load(this, adUnitId, adRequest1, new ViewsAdCallback(this));
+        InterstitialAd.load(this, adUnitId, adRequest1, new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
     }
     @Override

@@ -1,5 +1,9 @@
 package com.garvirex.Activity;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.MobileAds;
+import callbacks.InterstitialLoadCallback;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
@@ -10,20 +14,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b2.VowItem;
+import model.VowItem;
 
-import c.PathJoiner;
 
-import c2.NativeAdLoader;
+import app.ads.NativeAdLoader;
 
 import com.garvirex.R;
 import com.google.android.gms.ads.AdView;
 
-import d.BaseActivity;
+import app.base.BaseActivity;
 
-import d4.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import j.GalleryRefresher;
+import app.gallery.GalleryRefresher;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,16 +37,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v3.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import x1.AdLoadCallback;
 
 import app.quotes.LocaleHelper;
 
 import app.quotes2.VowsAdapter;
 
-import z3.InitListener;
-import z3.InitStatus;
 
 /**
  * Lists the vows read from a per-language JSON asset. The list is wrapped in a native-ad adapter,
@@ -106,37 +106,37 @@ public class VowsActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager1);
 
         VowsAdapter vowsAdapter = new VowsAdapter(vows, this);
 
         // The ad adapter wraps vowsAdapter, so the RecyclerView gets the wrapper and not the vow
         // adapter itself. At most 4 ad slots are placed among the vows.
-        NativeAdLoader.NativeAdAdapterBuilder builder = NativeAdLoader.NativeAdAdapterBuilder.create(getResources().getString(R.string.native_ad_id), vowsAdapter,"small");
-        builder.config.maxAds = 4;
+        NativeAdLoader.NativeAdAdapterBuilder builder = NativeAdLoader.NativeAdAdapterBuilder.with(getResources().getString(R.string.native_ad_id), vowsAdapter,"small");
+        builder.param.maxAds = 4;
         adapter = builder.build();
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        PathJoiner.initialize(this, new InitListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(InitStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
         adView = findViewById(R.id.adView);
         AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest2 = new AdRequest(builder1);
+        AdRequest adRequest2 = builder1.build();
         adView.loadAd(adRequest2);
 
-        AdRequest adRequest3 = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest3 = new AdRequest.Builder().build();
 
         InterstitialAd.load(this,
                 getResources().getString(R.string.interstitialAd_id),
                 adRequest3,
-                new AdLoadCallback(this));
+                new InterstitialLoadCallback(ad -> interstitialAd = ad));
     }
 
     /**

@@ -8,6 +8,16 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
+    /** The older API's form of a failed load. */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
+    }
+
     public void onAdClosed() {
     }
 }

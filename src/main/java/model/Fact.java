@@ -1,0 +1,6 @@
+package model;
+
+/** One fact's text. */
+public class Fact {
+    public String text;
+}

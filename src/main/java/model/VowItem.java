@@ -1,0 +1,7 @@
+package model;
+
+/** One of the vows: its number and text. */
+public class VowItem {
+    public String id;
+    public String vow;
+}
