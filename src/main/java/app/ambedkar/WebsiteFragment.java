@@ -97,8 +97,8 @@ public class WebsiteFragment extends Fragment {
         sliderArrayList = new ArrayList<WebsiteItem>();
         sliderArrayList.add(new WebsiteItem(R.drawable.bsoi,R.string.buddhist_society));
         sliderArrayList.add(new WebsiteItem(R.drawable.bsoiraj_logo,R.string.buddhist_society_raj));
-        sliderArrayList.add(new WebsiteItem(R.drawable.aissd_logo,R.string.aissd));
         sliderArrayList.add(new WebsiteItem(R.drawable.ssd_logo,R.string.ssd));
+        sliderArrayList.add(new WebsiteItem(R.drawable.aissd_logo,R.string.aissd));
         WebsiteAdapter row_4 = new WebsiteAdapter(sliderArrayList, getContext(), "row_4");
         fourthRow.setAdapter(row_4);
 

@@ -248,7 +248,7 @@ public class HistoryWebviewActivity extends BaseActivity {
                     webView.loadUrl("file:///android_asset/marathi_html/b_6_dharmavishayak_marathi.html");
                     break;
                 case 6:
-                    webView.loadUrl("file:///android_asset/marathi_html/a_7_savita_ambedkar_marathi.html");
+                    webView.loadUrl("file:///android_asset/marathi_html/b_7_buddha_dharma_kyu_marathi.html");
                     break;
                 case 7:
                     webView.loadUrl("file:///android_asset/marathi_html/b_8_bauddha_dharmantar_marathi.html");
@@ -260,7 +260,7 @@ public class HistoryWebviewActivity extends BaseActivity {
                     webView.loadUrl("file:///android_asset/marathi_html/b_10_sakpal_to_ambedkar_marathi.html");
                     break;
                 case 10:
-                    webView.loadUrl("file:///android_asset/marathi_html/a_11_babasaheb_and_his_friends_marathi.html");
+                    webView.loadUrl("file:///android_asset/marathi_html/b_11_problem_zelni_padi_marathi.html");
                     break;
                 case 11:
                     webView.loadUrl("file:///android_asset/marathi_html/b_12_babasaheb_kyu_mahan_the_marathi.html");
@@ -281,13 +281,13 @@ public class HistoryWebviewActivity extends BaseActivity {
                     webView.loadUrl("file:///android_asset/marathi_html/b_17_only_babasaheb_writes_constitution_marathi.html");
                     break;
                 case 18:
-                    webView.loadUrl("file:///android_asset/marathi_html/b_18_student_send_to_foreign_marathi.html");
+                    webView.loadUrl("file:///android_asset/marathi_html/b_19_dalit_icon_dusrokeliyekaykiya_marathi.html");
                     break;
                 case 17:
                     webView.loadUrl("file:///android_asset/marathi_html/b_18_student_send_to_foreign_marathi.html");
                     break;
                 case 20:
-                    webView.loadUrl("file:///android_asset/marathi_html/b_20_chunav_har_marathi.html");
+                    webView.loadUrl("file:///android_asset/marathi_html/b_21_babasaheb_meditation_marathi.html");
                     break;
                 case 19:
                     webView.loadUrl("file:///android_asset/marathi_html/b_20_chunav_har_marathi.html");
