@@ -61,4 +61,9 @@ public class Screens {
             throw new AssertionError("timed out");
         }
     }
+
+    /** Forgets the file paths FileProvider cached for an earlier test's storage folders. */
+    public static void forgetSharedFolders() {
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+    }
 }

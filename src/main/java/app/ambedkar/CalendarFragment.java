@@ -55,6 +55,7 @@ import org.json.JSONObject;
 
 import app.quotes.LocaleHelper;
 import app.gallery.GalleryRefresher;
+import app.quotes2.FileNameBuilder;
 
 /**
  * Shows a date with the matching entry from a per-language events asset, lets the user pick
@@ -165,8 +166,8 @@ public class CalendarFragment extends Fragment {
                     ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
                 } else {
-                    // saveImage rewrites the same fixed path. The file left on disk is its JPEG of
-                    // the watermarked, unscaled bitmap, not the 1080x1512 PNG.
+                    // saveImage then writes the watermarked, unscaled bitmap as a JPEG of its own,
+                    // beside the 1080x1512 PNG.
                     File imageFile = captureView(CalendarFragment.this,getActivity(), mainLayout);
                     if (imageFile != null) {
                         GalleryRefresher.isNetworkAvailable(getActivity());
@@ -269,8 +270,8 @@ public class CalendarFragment extends Fragment {
         File saveDir = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES), "BR_Ambedkar_App");
         if (saveDir.exists() || saveDir.mkdirs()) {
-            // The file name is fixed, so every capture overwrites the previous one.
-            String imagePath = saveDir.getPath() + File.separator + ".jpg";
+            // The file is named by the time, so every capture keeps its own file.
+            String imagePath = FileNameBuilder.buildFileName(new StringBuilder().append(saveDir.getPath()), File.separator, ".jpg");
             calendar.imageFile = new File(imagePath);
             Bitmap bitmap=Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -440,7 +441,7 @@ public class CalendarFragment extends Fragment {
                 Environment.DIRECTORY_PICTURES), "BR_Ambedkar_App"); //Creates the app folder under Pictures
         if (!path.exists() && !path.mkdirs())
             Log.e("ImagePreviewActivity", "Can't create directory to save the image");
-        calendar.imagePath = path.getPath() + File.separator + ".jpg";
+        calendar.imagePath = FileNameBuilder.buildFileName(new StringBuilder().append(path.getPath()), File.separator, ".jpg");
         new File(calendar.imagePath);
         File imageFile = new File(calendar.imagePath);
         OutputStream fout;

@@ -116,6 +116,7 @@ public class AboutAndListsTest {
 
     @Test
     public void shareOffersTheRowPicture() {
+        Screens.forgetSharedFolders();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View share = Screens.item(list(about("en", 14)), 0).findViewById(R.id.iv_share);
         Intent chooser = Screens.tap(share);
