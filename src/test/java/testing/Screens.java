@@ -55,7 +55,8 @@ public class Screens {
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+            // The clock moves too, so work that other threads delay comes due.
+            ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
