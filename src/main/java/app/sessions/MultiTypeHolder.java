@@ -409,8 +409,8 @@ public final class MultiTypeHolder implements SqlBindable, ValueProvider, EventS
 
     public MultiTypeHolder(String s, Object[] args) {
         this.primary = s;
-        // The passed args are not kept; the secondary slot always ends up null.
-        this.secondary = (Object[]) null;
+        // The args are kept for bindArgs.
+        this.secondary = args;
     }
 
     public MultiTypeHolder(EventStore mydb, EventContext transportContext) {

@@ -10,4 +10,8 @@ public interface SqlBindable {
      * Called to bind values to a statement before executing it.
      */
     void bindArgs(SqlStatement sqLiteStatement);
+
+    /** A compiled statement whose parameters can be bound. */
+    interface SqlStatement {
+    }
 }
