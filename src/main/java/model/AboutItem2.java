@@ -1,7 +1,7 @@
 package model;
 
 /**
- * A book of the Books grid: cover, title and PDF link.
+ * A book of the Books grid, or of another PDF row: cover, title and PDF link.
  */
 public class AboutItem2 {
     public int imageRes;

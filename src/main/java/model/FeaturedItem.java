@@ -3,12 +3,8 @@ package model;
 /**
  * A tile of the Home gallery row: picture and title.
  */
-public class FeaturedItem {
-    public int imageRes;
-    public int title;
-
+public class FeaturedItem extends HistoryItem {
     public FeaturedItem(int imageRes, int title) {
-        this.imageRes = imageRes;
-        this.title = title;
+        super(imageRes, title);
     }
 }

@@ -1,7 +1,7 @@
 package model;
 
 /**
- * A tile of the History and Know-about grids: picture and title.
+ * A picture-and-title tile, such as those of the History and Know-about grids.
  */
 public class HistoryItem {
     public int imageRes;

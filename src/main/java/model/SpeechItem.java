@@ -3,14 +3,8 @@ package model;
 /**
  * A volume of the Speeches grid: cover, title and PDF link.
  */
-public class SpeechItem {
-    public int imageRes;
-    public int title;
-    public String url;
-
+public class SpeechItem extends AboutItem2 {
     public SpeechItem(int imageRes, int title, String url) {
-        this.imageRes = imageRes;
-        this.title = title;
-        this.url = url;
+        super(imageRes, title, url);
     }
 }

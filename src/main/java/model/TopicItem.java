@@ -3,12 +3,8 @@ package model;
 /**
  * A tile of the Home history and know-about rows: icon and title.
  */
-public class TopicItem {
-    public int iconId;
-    public int title;
-
+public class TopicItem extends IconItem {
     public TopicItem(int iconId, int title) {
-        this.iconId = iconId;
-        this.title = title;
+        super(iconId, title);
     }
 }
