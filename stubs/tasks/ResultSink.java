@@ -15,12 +15,4 @@ public class ResultSink {
     public void setException(Exception exception) {
         this.exception = exception;
     }
-
-    public Payload getResult() {
-        return result;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
 }

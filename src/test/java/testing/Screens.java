@@ -67,4 +67,11 @@ public class Screens {
     public static void forgetSharedFolders() {
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
     }
+
+    /** Opens a screen at a "position" extra, with the app language set first. */
+    public static <T extends android.app.Activity> T open(Class<T> screen, String language, int position) {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("language_key", language).apply();
+        return Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("position", position)).setup().visible().get();
+    }
 }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -41,8 +40,7 @@ public class AboutAndListsTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     private AboutWebviewActivity about(String language, int position) {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("language_key", language).apply();
-        return Robolectric.buildActivity(AboutWebviewActivity.class, new Intent(app, AboutWebviewActivity.class).putExtra("position", position)).setup().visible().get();
+        return Screens.open(AboutWebviewActivity.class, language, position);
     }
 
     private static RecyclerView list(Activity screen) {

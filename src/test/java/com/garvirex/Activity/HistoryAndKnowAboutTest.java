@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +16,6 @@ import com.garvirex.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,9 +30,7 @@ public class HistoryAndKnowAboutTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     String pageOf(Class<? extends Activity> screen, String language, int position) {
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("language_key", language).apply();
-        Activity activity = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("position", position)).setup().get();
-        return shadowOf((WebView) activity.findViewById(R.id.aboutwebview)).getLastLoadedUrl();
+        return shadowOf((WebView) Screens.open(screen, language, position).findViewById(R.id.aboutwebview)).getLastLoadedUrl();
     }
 
     @Test

@@ -2,21 +2,15 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    private final int code;
     private final String message;
 
     public LoadAdError(int code, String message) {
-        this.code = code;
         this.message = message;
     }
 
     /** The stand-in's only answer to a load: no ad to show. */
     public static LoadAdError noFill() {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.");
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
