@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garvirex.Activity.AboutWebviewActivity;
 import com.garvirex.Activity.BooksPdfViewActivity;
@@ -20,6 +21,7 @@ import com.garvirex.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
 
@@ -85,10 +87,16 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void quotesRowShowsItsTilesAndOpensNothing() {
-        RecyclerView quotes = row(R.id.rv_load_dashboard_5);
-        assertEquals("View all", ((TextView) Screens.item(quotes, 0).findViewById(R.id.tvText_5)).getText().toString());
-        assertNull(Screens.tap(Screens.item(quotes, 1)));
+    public void quotesRowTilesOpenTheQuotesTab() {
+        ViewPager pager = home.getActivity().findViewById(R.id.view_pager);
+        assertEquals("View all", ((TextView) Screens.item(row(R.id.rv_load_dashboard_5), 0).findViewById(R.id.tvText_5)).getText().toString());
+        assertNull(Screens.tap(Screens.item(row(R.id.rv_load_dashboard_5), 0)));
+        assertEquals("Quotes", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+
+        pager.setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+        Screens.tap(Screens.item(row(R.id.rv_load_dashboard_5), 3));
+        assertEquals("Quotes", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
     }
 
     @Test
