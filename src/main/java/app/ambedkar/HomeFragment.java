@@ -419,7 +419,7 @@ public class HomeFragment extends Fragment {
                 "https://files.example/app/pdf/volumes/hindi_vol13.pdf");
         secondaryItemsList.add(audioItem);
         audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_14,
-                "https://files.example/app/pdf/volumes/hindi_vol4.pdf");
+                "https://files.example/app/pdf/volumes/hindi_vol14.pdf");
         secondaryItemsList.add(audioItem);
         audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_15,
                 "https://files.example/app/pdf/volumes/hindi_vol15.pdf");

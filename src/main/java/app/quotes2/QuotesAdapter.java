@@ -182,7 +182,7 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.QuoteViewH
             Log.e("ImagePreviewActivity", "Can't create directory to save the image");
 
         }
-        adapter.savedPath = folder.getPath() + File.separator + ".jpg";
+        adapter.savedPath = FileNameBuilder.buildFileName(new StringBuilder().append(folder.getPath()), File.separator, ".jpg");
         new File(adapter.savedPath);
         File imageFile = new File(adapter.savedPath);
         try {

@@ -53,7 +53,7 @@ public class QuotesAndCalendarTest {
     }
 
     @Test
-    public void quotesListCopiesDownloadsAndSharesEachQuote() {
+    public void quotesListCopiesDownloadsAndSharesEachQuote() throws InterruptedException {
         RecyclerView list = Screens.tab(QuotesFragment.class).getView().findViewById(R.id.rv_load_dashboard_quotes);
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("Quote 4 (English)", ((TextView) Screens.item(list, 4).findViewById(R.id.tv_text)).getText().toString());
@@ -64,9 +64,12 @@ public class QuotesAndCalendarTest {
 
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GarviRexApp");
         Screens.item(list, 4).findViewById(R.id.iv_download).performClick();
-        assertTrue(folder.list().length > 0);
+        // Saves are named by the wall clock's milliseconds.
+        Thread.sleep(5);
+        Screens.item(list, 5).findViewById(R.id.iv_download).performClick();
 
         assertEquals("com.garvirex", sharedImage(Screens.tap(Screens.item(list, 4).findViewById(R.id.iv_share))).getAuthority());
+        assertEquals(2, folder.list().length);
     }
 
     @Test

@@ -85,6 +85,7 @@ public class GallaryMainActivity extends BaseActivity {
 
         // Adding Toolbar to the activity
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Loading starts in onCreate so an ad may be ready by the time the user goes back.
         interstitialHelper = new InterstitialAd(this);

@@ -1,6 +1,7 @@
 package com.garvirex.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvirex.R;
@@ -87,6 +89,14 @@ public class GalleryTest {
         ImageSliderFragment slideshow = tapThumbnail(gallery, 1);
         assertEquals("2 of 3", ((TextView) slideshow.getView().findViewById(R.id.lbl_count)).getText().toString());
         assertEquals(server.url("/app/garvirex_app/images/family/b.png"), slideshow.imageUrl);
+    }
+
+    @Test
+    public void upArrowShowsAndClosesTheScreen() throws Exception {
+        GallaryMainActivity gallery = openFamily();
+        assertNotNull(((Toolbar) gallery.findViewById(R.id.toolbar)).getNavigationIcon());
+        shadowOf(gallery).clickMenuItem(android.R.id.home);
+        assertTrue(gallery.isFinishing());
     }
 
     @Test
