@@ -478,7 +478,7 @@ public class CalendarFragment extends Fragment {
             } else if (languageCode.equals("mr")) {
                 eventsStream = getContext().getAssets().open("dinvishesh_marathi.json");
             } else if (languageCode.equals("hi")) {
-                eventsStream = getContext().getAssets().open("dinvishesh_marathi.json");
+                eventsStream = getContext().getAssets().open("dinvishesh_hindi.json");
             }
             byte[] buffer = new byte[eventsStream.available()];
             eventsStream.read(buffer);

@@ -437,7 +437,7 @@ public class HomeFragment extends Fragment {
                 "https://files.example/app/pdf/volumes/hindi_vol19.pdf");
         secondaryItemsList.add(audioItem);
         audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_20,
-                "https://files.example/app/pdf/volumes/hindi_vo20.pdf");
+                "https://files.example/app/pdf/volumes/hindi_vol20.pdf");
         secondaryItemsList.add(audioItem);
         audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_21,
                 "https://files.example/app/pdf/volumes/hindi_vol21.pdf");

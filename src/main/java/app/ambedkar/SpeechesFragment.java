@@ -114,7 +114,7 @@ public class SpeechesFragment extends Fragment {
         SpeechItem speechItem20= new SpeechItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_19,"https://library.example/app/pdf/volumes/hindi_vol19.pdf");
         speechesArrayList.add(speechItem20);
 
-        SpeechItem speechItem21= new SpeechItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_20,"https://library.example/app/pdf/volumes/hindi_vo20.pdf");
+        SpeechItem speechItem21= new SpeechItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_20,"https://library.example/app/pdf/volumes/hindi_vol20.pdf");
         speechesArrayList.add(speechItem21);
 
         SpeechItem speechItem22= new SpeechItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_21,"https://library.example/app/pdf/volumes/hindi_vol21.pdf");

@@ -84,6 +84,7 @@ public class HomeFragmentTest {
         Intent volume = Screens.tap(Screens.item(row(R.id.rv_load_dashboard_4), 1));
         assertEquals(SpeechPdfViewActivity.class.getName(), volume.getComponent().getClassName());
         assertEquals("https://files.example/app/pdf/volumes/hindi_vol2.pdf", volume.getStringExtra("url"));
+        assertEquals("https://files.example/app/pdf/volumes/hindi_vol20.pdf", Screens.tap(Screens.item(row(R.id.rv_load_dashboard_4), 19)).getStringExtra("url"));
     }
 
     @Test

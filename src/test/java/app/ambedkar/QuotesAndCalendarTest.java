@@ -87,6 +87,9 @@ public class QuotesAndCalendarTest {
         assertEquals("Special day 29/2 (English)", text(calendar, R.id.txt_first_name));
         assertEquals("On 29/2 in history (English)", text(calendar, R.id.txt_second_name));
         assertEquals("29/2/2024", text(calendar, R.id.text_todaydate));
+
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("language_key", "hi").apply();
+        assertEquals("Special day " + day + " (Hindi)", text(Screens.tab(CalendarFragment.class), R.id.txt_first_name));
     }
 
     @Test

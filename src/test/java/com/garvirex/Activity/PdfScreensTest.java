@@ -96,6 +96,7 @@ public class PdfScreensTest {
         Intent volume = Screens.tap(Screens.item(grid, 1));
         assertEquals(SpeechPdfViewActivity.class.getName(), volume.getComponent().getClassName());
         assertTrue(volume.getStringExtra("url").endsWith("vol1.pdf"));
+        assertTrue(Screens.tap(Screens.item(grid, 20)).getStringExtra("url").endsWith("/hindi_vol20.pdf"));
 
         SpeechIndexActivity index = Robolectric.buildActivity(SpeechIndexActivity.class).setup().get();
         assertEquals("file:///android_asset/english_html/index_of_volume_english.html",
