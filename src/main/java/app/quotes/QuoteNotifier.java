@@ -46,9 +46,9 @@ public class QuoteNotifier {
             JSONObject jsonObject = new JSONObject(loadQuotesJson());
             JSONArray dataArray = jsonObject.getJSONArray("data");
             Random random = new Random();
-            // The result lies between 1 and length minus 1. For example, 10 quotes give an index
-            // from 1 to 9.
-            randomIndex = random.nextInt((dataArray.length() - 1)) + 1;
+            // The result lies between 0 and length minus 1. For example, 10 quotes give an index
+            // from 0 to 9.
+            randomIndex = random.nextInt(dataArray.length());
             // Scans every entry but builds a notification only for the one at randomIndex. The
             // quote and author fields keep that entry's text afterwards.
             for (currentIndex = 0; currentIndex < dataArray.length(); currentIndex++) {

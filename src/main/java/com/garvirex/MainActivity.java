@@ -153,9 +153,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             PendingIntent pendingIntent = PendingIntent.getBroadcast(
                     getApplicationContext(), 0, intentDinvishesh, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
-            // INTERVAL_HALF_DAY repeats every 12 hours, so this also fires at 20:15.
+            // INTERVAL_DAY repeats once a day at 08:15.
             am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
-                    AlarmManager.INTERVAL_HALF_DAY, pendingIntent);
+                    AlarmManager.INTERVAL_DAY, pendingIntent);
         }
         // 2nd Notification Scheduled at 12:00 PM
         calendar = Calendar.getInstance();
@@ -171,9 +171,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             PendingIntent pendingIntent = PendingIntent.getBroadcast(
                     getApplicationContext(), 1, intentBuddhaDarshan, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
-            // Repeats every 12 hours: 12:00 and 00:00.
+            // Repeats once a day at 12:00.
             am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
-                    AlarmManager.INTERVAL_HALF_DAY, pendingIntent);
+                    AlarmManager.INTERVAL_DAY, pendingIntent);
         }
 
         // 3rd Notification Scheduled at 05:00 PM
@@ -189,9 +189,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             PendingIntent pendingIntent = PendingIntent.getBroadcast(
                     getApplicationContext(), 2, intentBuddhaThought, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
-            // Repeats every 12 hours: 17:00 and 05:00.
+            // Repeats once a day at 17:00.
             am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
-                    AlarmManager.INTERVAL_HALF_DAY, pendingIntent);
+                    AlarmManager.INTERVAL_DAY, pendingIntent);
         }
 
         // 4th Notification Scheduled at 08:30 PM
@@ -218,9 +218,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             PendingIntent pendingIntent = PendingIntent.getBroadcast(
                     getApplicationContext(), 4, intentBuddhaAvatar, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
-            // Repeats every 12 hours: 20:30 and 08:30.
+            // Repeats once a day at 20:30.
             am.setRepeating(AlarmManager.RTC_WAKEUP, cal.getTimeInMillis(),
-                    AlarmManager.INTERVAL_HALF_DAY, pendingIntent);
+                    AlarmManager.INTERVAL_DAY, pendingIntent);
 
         }
 

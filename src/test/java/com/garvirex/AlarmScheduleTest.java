@@ -1,10 +1,13 @@
 package com.garvirex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+
+import com.garvirex.Utils.MyNotificationService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +34,11 @@ public class AlarmScheduleTest {
 
     /** Puts the clock at the given local time of day by choosing the time zone, and starts the app. */
     private List<Calendar> alarmsWhenStartedAt(int hour) {
+        atHour(hour);
+        return times(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private static void atHour(int hour) {
         long now = System.currentTimeMillis();
         long utcMinutes = (now / 60000) % (24 * 60);
         long offset = ((hour * 60 - utcMinutes) % (24 * 60) + 24 * 60) % (24 * 60);
@@ -38,10 +46,14 @@ public class AlarmScheduleTest {
             offset -= 24 * 60;
         }
         TimeZone.setDefault(new SimpleTimeZone((int) offset * 60000, "alarm-test"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+    }
+
+    /** The first trigger of each alarm set, each of which must repeat once a day. */
+    private static List<Calendar> times(Context context) {
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         List<Calendar> times = new ArrayList<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
             Calendar time = Calendar.getInstance();
             time.setTimeInMillis(alarm.getTriggerAtMs());
             times.add(time);
@@ -64,5 +76,15 @@ public class AlarmScheduleTest {
     public void alarmsStillAheadTodayAreAllSet() {
         List<Calendar> times = alarmsWhenStartedAt(7);
         assertEquals(4, times.size());
+    }
+
+    @Test
+    public void serviceSetsAllFourAlarmsAheadOfALateStart() {
+        atHour(21);
+        List<Calendar> times = times(Robolectric.buildService(MyNotificationService.class).create().startCommand(0, 1).get());
+        assertEquals(4, times.size());
+        for (Calendar time : times) {
+            assertTrue(time.after(Calendar.getInstance()));
+        }
     }
 }

@@ -38,6 +38,8 @@ public class MyNotificationService extends Service {
         alarmStartTime.set(Calendar.HOUR_OF_DAY, 7);
         alarmStartTime.set(Calendar.MINUTE, 00);
         alarmStartTime.set(Calendar.SECOND, 0);
+        if (alarmStartTime.before(Calendar.getInstance()))
+            alarmStartTime.add(Calendar.DATE, 1);
 
         Long timeOffset = System.currentTimeMillis();
         Long timeOfScheduler = alarmStartTime.getTimeInMillis();
@@ -53,9 +55,8 @@ public class MyNotificationService extends Service {
 
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
-            // INTERVAL_HALF_DAY repeats every 12 hours. So 07:00 also fires at 19:00, 12:00 at
-            // 00:00, 05:00 at 17:00 and 08:00 at 20:00.
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(),AlarmManager.INTERVAL_HALF_DAY,pendingIntent);
+            // INTERVAL_DAY repeats each alarm once a day at its own time.
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
 
         }
 
@@ -65,6 +66,8 @@ public class MyNotificationService extends Service {
         alarmStartTime1.set(Calendar.HOUR_OF_DAY, 12);
         alarmStartTime1.set(Calendar.MINUTE, 00);
         alarmStartTime1.set(Calendar.SECOND, 0);
+        if (alarmStartTime1.before(Calendar.getInstance()))
+            alarmStartTime1.add(Calendar.DATE, 1);
 
         Long timeOffset1 = System.currentTimeMillis();
         Long timeOfScheduler1 = alarmStartTime1.getTimeInMillis();
@@ -78,7 +81,7 @@ public class MyNotificationService extends Service {
 
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime1.getTimeInMillis(),AlarmManager.INTERVAL_HALF_DAY,pendingIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime1.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
         }
 
 
@@ -87,6 +90,8 @@ public class MyNotificationService extends Service {
         alarmStartTime2.set(Calendar.HOUR_OF_DAY, 5);
         alarmStartTime2.set(Calendar.MINUTE, 00);
         alarmStartTime2.set(Calendar.SECOND, 0);
+        if (alarmStartTime2.before(Calendar.getInstance()))
+            alarmStartTime2.add(Calendar.DATE, 1);
 
         Long timeOffset2 = System.currentTimeMillis();
         Long timeOfScheduler2 = alarmStartTime2.getTimeInMillis();
@@ -100,7 +105,7 @@ public class MyNotificationService extends Service {
 
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime2.getTimeInMillis(),AlarmManager.INTERVAL_HALF_DAY,pendingIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime2.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
 
         }
 
@@ -129,7 +134,7 @@ public class MyNotificationService extends Service {
 
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,updateTime.getTimeInMillis(),AlarmManager.INTERVAL_HALF_DAY,pendingIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,updateTime.getTimeInMillis(),AlarmManager.INTERVAL_DAY,pendingIntent);
 
         }
 

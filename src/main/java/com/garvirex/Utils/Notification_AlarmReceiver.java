@@ -72,11 +72,11 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
             try {
                 language = LocaleHelper.getSavedLanguage(context);
 
-                // Hindi shares the Marathi history file.
+                // Hindi reads its own history file.
                 if (language.equals("en")) {
                     is = context.getAssets().open("dinvishesh_english.json");
                 } else if (language.equals("mr") || language.equals("hi")) {
-                    is = context.getAssets().open("dinvishesh_marathi.json");
+                    is = context.getAssets().open(language.equals("hi") ? "dinvishesh_hindi.json" : "dinvishesh_marathi.json");
                 }
                 int size = is.available();
 
@@ -107,7 +107,7 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
 
             // Each match overwrites the builder and text, so if several entries carry today's date
             // the last one is shown.
-            for (int j = 0; j <= jsonArray.length(); j++) {
+            for (int j = 0; j < jsonArray.length(); j++) {
                 try {
                     JSONObject jsonObject1 = jsonArray.getJSONObject(j);
 
@@ -239,11 +239,9 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
 
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
 
-                int min = 1;
-                int max = 33;
-                // nextInt(33) + 1 gives an index from 1 to 33 inclusive, so index 0 is never
-                // picked. When "data" has 33 or fewer entries, some draws match no index and
-                // nothing is posted.
+                int min = 0;
+                int max = jsonArray.length()-1;
+                // Picks an index from 0 to length-1, so every draw matches an entry.
                 int randomNumber = new Random().nextInt((max - min) + 1) + min;
 
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -343,11 +341,9 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
 
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
 
-                int min = 1;
+                int min = 0;
                 int max = jsonArray.length()-1;
-                // Picks an index from 1 to length-1, so entry 0 is never shown. For example, 10
-                // entries give 1 to 9. The array needs at least two entries: with one, nextInt(0)
-                // throws.
+                // Picks an index from 0 to length-1. For example, 10 entries give 0 to 9.
                 int randomNumber = new Random().nextInt((max - min) + 1) + min;
 
                 for (int i = 0; i < jsonArray.length(); i++) {

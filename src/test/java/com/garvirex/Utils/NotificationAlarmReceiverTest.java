@@ -48,16 +48,19 @@ public class NotificationAlarmReceiverTest {
         assertEquals("Today In History", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString());
         assertEquals("Share", notification.actions[0].title.toString());
         assertNotNull(notification.getLargeIcon());
+
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putString("language_key", "hi").apply();
+        assertTrue(bigText(alarm("1")).endsWith("On " + day + "/" + month + " in history (Hindi)"));
     }
 
     @Test
     public void quoteShowsARandomQuoteAndItsAuthor() {
-        assertTrue(bigText(alarm("2")).matches("Quote [1-9] \\(English\\)\nAuthor [1-9]"));
+        assertTrue(bigText(alarm("2")).matches("Quote [0-9] \\(English\\)\nAuthor [0-9]"));
     }
 
     @Test
     public void contributionShowsARandomWorkEntry() {
-        assertTrue(bigText(alarm("3")).matches("Contribution ([1-9]|[12][0-9]|3[0-3]) \\(English\\)\nIts story \\d+"));
+        assertTrue(bigText(alarm("3")).matches("Contribution ([0-9]|[12][0-9]|3[0-3]) \\(English\\)\nIts story \\d+"));
     }
 
     @Test
