@@ -136,8 +136,9 @@ public class BooksPdfViewActivity extends BaseActivity implements DownloadFile.L
         // path.
         fileName = FileNameUtils.getFileName(Uri.parse(url).getPath());
         String filePath = String.valueOf(new File(folder + "/GarviRexApp/Books/", fileName));
-        PDFPagerAdapter adapter = new PDFPagerAdapter(this, filePath);
-        pdfViewPager.setAdapter(adapter);
+        pdfAdapter = new PDFPagerAdapter(this, filePath);
+        pdfViewPager.setAdapter(pdfAdapter);
+        progressBar.setVisibility(View.GONE);
 
     }
 
@@ -149,6 +150,7 @@ public class BooksPdfViewActivity extends BaseActivity implements DownloadFile.L
         pdfViewPager.setAdapter(pdfAdapter);
         // The page count is read once, when the adapter is installed.
         pageCount = pdfViewPager.getAdapter().getCount();
+        progressBar.setVisibility(View.GONE);
         pdfViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -171,6 +173,8 @@ public class BooksPdfViewActivity extends BaseActivity implements DownloadFile.L
     @Override
     public void onFailure(Exception e) {
         e.printStackTrace();
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(this, "Unable to load the PDF", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -230,7 +234,7 @@ public class BooksPdfViewActivity extends BaseActivity implements DownloadFile.L
         unregisterReceiver(connectivityReceiver);
         super.onDestroy();
 
-        // pdfAdapter is only set once h has run, so it can still be null here.
+        // pdfAdapter is only set once a PDF was shown, so it can still be null here.
         if (pdfAdapter != null) {
             pdfAdapter.close();
         }

@@ -83,6 +83,7 @@ public class ComicPdfActivity extends BaseActivity implements DownloadFile.Liste
         // Captured once when the adapter is set; the page listener below reads this field rather
         // than the adapter.
         pageCount = pdfViewPager.getAdapter().getCount();
+        progressBar.setVisibility(View.GONE);
         pdfViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -144,13 +145,16 @@ public class ComicPdfActivity extends BaseActivity implements DownloadFile.Liste
         // saved copy is never found.
         File file = new File(mediaStorage + "/GarviRexApp/Books/", pdfFileName);
 
-        PDFPagerAdapter localPdfAdapter = new PDFPagerAdapter(ComicPdfActivity.this, file.toString());
-        pdfViewPager.setAdapter(localPdfAdapter);
+        pdfPagerAdapter = new PDFPagerAdapter(ComicPdfActivity.this, file.toString());
+        pdfViewPager.setAdapter(pdfPagerAdapter);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onFailure(final Exception exception) {
         exception.printStackTrace();
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(this, "Unable to load the PDF", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -214,8 +218,8 @@ public class ComicPdfActivity extends BaseActivity implements DownloadFile.Liste
     public void onDestroy() {
         unregisterReceiver(connectivityReceiver);
         super.onDestroy();
-        // Only the adapter created in onPdfReady is stored in this field, so that is the one
-        // closed here. The field stays null if no download completed.
+        // The adapter last shown, downloaded or saved, is stored in this field and closed here.
+        // The field stays null if nothing was shown.
         PDFPagerAdapter pdfPagerAdapter2 = pdfPagerAdapter;
         if (pdfPagerAdapter2 != null) {
             pdfPagerAdapter2.close();

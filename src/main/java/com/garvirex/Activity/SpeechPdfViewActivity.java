@@ -76,6 +76,7 @@ public class SpeechPdfViewActivity extends AppCompatActivity implements Download
         pdfViewPager.setAdapter(pdfPagerAdapter);
         // The count is read once here and reused by the page label below.
         pageCount = pdfViewPager.getAdapter().getCount();
+        progressBar.setVisibility(View.GONE);
 
         pdfViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -172,16 +173,19 @@ public class SpeechPdfViewActivity extends AppCompatActivity implements Download
         this.fileName = FileUtil.extractFileNameFromURL(url);
         File localPdf = new File(rootPath + "/GarviRexApp/Volumes/", fileName);
         String localPdfFilePath = String.valueOf(localPdf);
-        PDFPagerAdapter localPdfAdapter = new PDFPagerAdapter(this, localPdfFilePath);
-        // This adapter is not stored in pdfPagerAdapter, so onDestroy closes only the one set in
+        pdfPagerAdapter = new PDFPagerAdapter(this, localPdfFilePath);
+        // Stored in pdfPagerAdapter, so onDestroy closes it as it does the one set in
         // onSuccess.
-        pdfViewPager.setAdapter(localPdfAdapter);
+        pdfViewPager.setAdapter(pdfPagerAdapter);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onFailure(Exception e) {
-        // Failures are only logged; no message is shown and the progress bar stays visible.
+        // Failures are logged, the progress bar is hidden and a message is shown.
         e.printStackTrace();
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(this, "Unable to load the PDF", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -249,7 +253,7 @@ public class SpeechPdfViewActivity extends AppCompatActivity implements Download
         // Pairs with registerReceiver in onCreate; the receiver must be unregistered exactly once.
         unregisterReceiver(connectivityReceiver);
         super.onDestroy();
-        // Null unless onSuccess ran.
+        // Null until a PDF was shown.
         if (pdfPagerAdapter != null) {
             pdfPagerAdapter.close();
         }

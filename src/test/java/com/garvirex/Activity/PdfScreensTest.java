@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,6 +72,7 @@ public class PdfScreensTest {
         PDFViewPager pager = screen.findViewById(R.id.pdfViewPager);
         Screens.waitFor(() -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.pBar).getVisibility());
 
         ((EditText) screen.findViewById(R.id.tv_go_to)).setText("3");
         screen.findViewById(R.id.btn_go).performClick();
@@ -85,6 +87,7 @@ public class PdfScreensTest {
         BooksPdfViewActivity again = Robolectric.buildActivity(BooksPdfViewActivity.class, intent).setup().get();
         connectivityChanged();
         assertEquals(3, ((PDFViewPager) again.findViewById(R.id.pdfViewPager)).getAdapter().getCount());
+        assertEquals(View.GONE, again.findViewById(R.id.pBar).getVisibility());
         assertEquals(2, server.requests.get());
     }
 
@@ -126,5 +129,6 @@ public class PdfScreensTest {
         ComicPdfActivity comic = Robolectric.buildActivity(ComicPdfActivity.class).setup().get();
         connectivityChanged();
         assertEquals(4, ((PDFViewPager) comic.findViewById(R.id.pdfViewPager)).getAdapter().getCount());
+        assertEquals(View.GONE, comic.findViewById(R.id.pBar).getVisibility());
     }
 }
