@@ -47,6 +47,7 @@ public class SaveImageCallback implements Target {
             // JPEG quality 80 on a 0–100 scale.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, ostream);
             ostream.flush();
+            ostream.close();
             Toast.makeText(slider.getActivity(), "Image Save in the Gallary\n"+slider.savedImagePath , Toast.LENGTH_LONG).show();
 
         }

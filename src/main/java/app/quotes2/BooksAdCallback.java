@@ -23,22 +23,24 @@ public class BooksAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * The adapter drops the ad that could not be shown.
+     * The adapter drops the ad that could not be shown, and the gallery save runs at once.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content is not shown
 
         owner.adapter.interstitialAd = null;
+        FactsAdapter.saveBitmapToGallery(owner.adapter);
         Log.e("TAG", "The ad failed to show.");
     }
 
     /**
-     * The gallery save runs only after the ad closes.
+     * The gallery save runs after the ad closes, and the spent ad is dropped.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
 
+        owner.adapter.interstitialAd = null;
         FactsAdapter.saveBitmapToGallery(owner.adapter);
         Log.e("TAG", "The ad was dismissed.");
 

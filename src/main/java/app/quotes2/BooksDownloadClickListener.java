@@ -41,7 +41,7 @@ public class BooksDownloadClickListener implements View.OnClickListener {
                 if (GalleryRefresher.isNetworkAvailable(adapter.context)) {
 
                     // With an ad loaded, the gallery save is left to BooksAdCallback, which saves
-                    // when the ad is dismissed.
+                    // when the ad is dismissed or fails to show.
                     if (adapter.interstitialAd != null) {
                         adapter.interstitialAd.show((Activity) adapter.context);
                     } else {

@@ -22,22 +22,24 @@ public class ImageAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * The adapter drops the ad that failed to show.
+     * The adapter drops the ad that failed to show, and the gallery save runs at once.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content is not shown
 
         owner.adapter.interstitialAd = null;
+        VowsAdapter.saveBitmapToGallery(owner.adapter);
         Log.e("TAG", "The ad failed to show.");
     }
 
     /**
-     * The gallery save waits until the ad is dismissed.
+     * The gallery save waits until the ad is dismissed, and the spent ad is dropped.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
 
+        owner.adapter.interstitialAd = null;
         VowsAdapter.saveBitmapToGallery(owner.adapter);
         Log.e("TAG", "The ad was dismissed.");
 

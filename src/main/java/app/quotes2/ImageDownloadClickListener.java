@@ -41,7 +41,7 @@ public class ImageDownloadClickListener implements View.OnClickListener {
                 if (GalleryRefresher.isNetworkAvailable(adapter.context)) {
 
                     // With an ad loaded, the save happens from ImageAdCallback when the ad is
-                    // dismissed.
+                    // dismissed or fails to show.
                     if (adapter.interstitialAd != null) {
                         adapter.interstitialAd.show((Activity) adapter.context);
                     } else {

@@ -17,7 +17,9 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // This override writes the adapter's current bitmap to the gallery folder.
+        // This override drops the spent ad and writes the adapter's current bitmap to the gallery
+        // folder.
+        owner.owner.interstitialAd = null;
         BabasahebAdapter.saveBitmapToGallery(owner.owner);
         Log.e("TAG", "The ad was dismissed.");
     }
@@ -25,6 +27,7 @@ public class InterstitialFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.owner.interstitialAd = null;
+        BabasahebAdapter.saveBitmapToGallery(owner.owner);
         Log.e("TAG", "The ad failed to show.");
     }
 

@@ -126,6 +126,7 @@ public class OtherAppMarketClickListener  implements View.OnClickListener {
             }
         } catch (Exception e) {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+            browserIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + adapter.items.get(pos).packageName));
             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             adapter.context.startActivity(browserIntent);
         }

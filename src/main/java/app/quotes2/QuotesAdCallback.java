@@ -24,22 +24,24 @@ public class QuotesAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * The adapter drops the ad that failed to show.
+     * The adapter drops the ad that failed to show, and the image is saved at once.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content is not shown
 
         owner.owner.interstitialAd = null;
+        QuotesAdapter.saveBitmapToGallery(owner.owner);
         Log.e("TAG", "The ad failed to show.");
     }
 
     /**
-     * The image is saved only after the ad closes.
+     * The image is saved after the ad closes, and the spent ad is dropped.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
 
+        owner.owner.interstitialAd = null;
         QuotesAdapter.saveBitmapToGallery(owner.owner);
         Log.e("TAG", "The ad was dismissed.");
 

@@ -13,7 +13,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.webkit.WebView;
@@ -157,6 +160,17 @@ public class MainScreenMenuTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.psychologyfacts.psychology.psychologyfactshindi.psychological_facts", market.getDataString());
+
+        // With no store app, the row opens the same listing on the web.
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.daily_positive_affirmations_hindi"));
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(web.getData(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData());
     }
 
     @Test

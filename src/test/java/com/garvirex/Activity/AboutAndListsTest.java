@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvirex.R;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,10 @@ import app.ambedkar.AboutFragment;
 import app.ambedkar.ViewsFragment;
 import app.ambedkar.VowsFragment;
 import app.ambedkar.VowsFragment2;
+import app.quotes2.BooksAdLoadCallback;
+import app.quotes2.BooksDownloadClickListener;
+import app.quotes2.ImageDownloadClickListener;
+import app.quotes2.InterstitialLoadCallback2;
 import testing.Screens;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +115,58 @@ public class AboutAndListsTest {
             Screens.item(list(about("en", position)), 0).findViewById(R.id.iv_download).performClick();
             ShadowLooper.idleMainLooper();
             assertTrue(folder.list().length > before);
+        }
+    }
+
+    /** An interstitial that closes the first time it shows and, once spent, cannot show. */
+    private static class SpentAfterOneShow extends InterstitialAd {
+        private FullScreenContentCallback callback;
+        private boolean shown;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            if (shown) {
+                callback.onAdFailedToShowFullScreenContent(null);
+            } else {
+                shown = true;
+                callback.onAdDismissedFullScreenContent();
+            }
+        }
+    }
+
+    /** Hands the ad to the row's list as a finished load does. */
+    private static void adLoaded(View download, InterstitialAd ad) {
+        View.OnClickListener listener = shadowOf(download).getOnClickListener();
+        if (listener instanceof ImageDownloadClickListener) {
+            new InterstitialLoadCallback2(((ImageDownloadClickListener) listener).adapter).onAdLoaded(ad);
+        } else {
+            new BooksAdLoadCallback(((BooksDownloadClickListener) listener).adapter).onAdLoaded(ad);
+        }
+    }
+
+    @Test
+    public void downloadBehindAnAdSavesWhenItClosesOrCannotShow() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "GarviRexApp");
+        for (int position = 13; position <= 14; position++) {
+            View download = Screens.item(list(about("en", position)), 0).findViewById(R.id.iv_download);
+            int before = folder.exists() ? folder.list().length : 0;
+            SpentAfterOneShow ad = new SpentAfterOneShow();
+            adLoaded(download, ad);
+            // Saves are named by the wall clock's milliseconds.
+            for (int tap = 0; tap < 3; tap++) {
+                if (tap == 2) {
+                    adLoaded(download, ad);
+                }
+                download.performClick();
+                Thread.sleep(5);
+            }
+            assertEquals(before + 3, folder.list().length);
         }
     }
 
