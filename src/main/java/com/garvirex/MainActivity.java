@@ -141,8 +141,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         calendar.set(Calendar.HOUR_OF_DAY, 8);
         calendar.set(Calendar.MINUTE, 15);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.before(Calendar.getInstance()))
+            calendar.add(Calendar.DATE, 1);
         long timeDinViseshTime = calendar.getTimeInMillis();
-        // Only today's time is set; once 08:15 has passed, this launch registers no alarm.
+        // A passed time moves to tomorrow, so every launch registers the alarm.
         if (System.currentTimeMillis() <= timeDinViseshTime) {
             Intent intentDinvishesh = new Intent(this, Notification_AlarmReceiver.class);
             intentDinvishesh.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -162,8 +164,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         calendar.set(Calendar.HOUR_OF_DAY, 12);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.before(Calendar.getInstance()))
+            calendar.add(Calendar.DATE, 1);
         long timeDarshanTime = calendar.getTimeInMillis();
-        // Skipped after 12:00 on this launch, like the first alarm.
+        // Moved to tomorrow after 12:00, like the first alarm.
         if (System.currentTimeMillis() <= timeDarshanTime) {
             Intent intentBuddhaDarshan = new Intent(this, Notification_AlarmReceiver.class);
             intentBuddhaDarshan.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -181,6 +185,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         calendar.set(Calendar.HOUR_OF_DAY, 17);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        if (calendar.before(Calendar.getInstance()))
+            calendar.add(Calendar.DATE, 1);
         long timeBuddhaThought = calendar.getTimeInMillis();
         if (System.currentTimeMillis() <= timeBuddhaThought) {
             Intent intentBuddhaThought = new Intent(this, Notification_AlarmReceiver.class);
@@ -202,7 +208,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         cal.set(Calendar.MINUTE, 30);
         cal.set(Calendar.SECOND, 0);
 
-        // Unlike the first three, a passed time moves to tomorrow: at 21:00 the first trigger
+        // Like the first three, a passed time moves to tomorrow: at 21:00 the first trigger
         // becomes 20:30 the next day.
         if (cal.before(now)) {
             cal.add(Calendar.DATE, 1);

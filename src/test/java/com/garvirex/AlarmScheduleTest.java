@@ -1,7 +1,6 @@
 package com.garvirex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -61,30 +60,29 @@ public class AlarmScheduleTest {
         return times;
     }
 
-    @Test
-    public void passedAlarmsAreSkippedAndTheEveningOneMovesToTomorrow() {
-        List<Calendar> times = alarmsWhenStartedAt(21);
-        assertEquals(1, times.size());
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), times.get(0).get(Calendar.DAY_OF_YEAR));
-        assertEquals(20, times.get(0).get(Calendar.HOUR_OF_DAY));
-        assertEquals(30, times.get(0).get(Calendar.MINUTE));
+    /** Each of the alarms is set for the day this many days from today. */
+    private static void assertAllOnDay(List<Calendar> times, int daysAhead) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysAhead);
+        assertEquals(4, times.size());
+        for (Calendar time : times) {
+            assertEquals(day.get(Calendar.DAY_OF_YEAR), time.get(Calendar.DAY_OF_YEAR));
+        }
     }
 
     @Test
-    public void alarmsStillAheadTodayAreAllSet() {
-        List<Calendar> times = alarmsWhenStartedAt(7);
-        assertEquals(4, times.size());
+    public void passedAlarmsMoveToTomorrow() {
+        assertAllOnDay(alarmsWhenStartedAt(21), 1);
+    }
+
+    @Test
+    public void alarmsStillAheadTodayAreAllSetForToday() {
+        assertAllOnDay(alarmsWhenStartedAt(7), 0);
     }
 
     @Test
     public void serviceSetsAllFourAlarmsAheadOfALateStart() {
         atHour(21);
-        List<Calendar> times = times(Robolectric.buildService(MyNotificationService.class).create().startCommand(0, 1).get());
-        assertEquals(4, times.size());
-        for (Calendar time : times) {
-            assertTrue(time.after(Calendar.getInstance()));
-        }
+        assertAllOnDay(times(Robolectric.buildService(MyNotificationService.class).create().startCommand(0, 1).get()), 1);
     }
 }
