@@ -663,8 +663,8 @@ public class HomeFragment extends Fragment {
     public final void loadFact() {
         try {
             JSONArray array = new JSONObject(readFactJson()).getJSONArray("data");
-            //random number generate in between 1 to 52
-            randomIndex =(int) new Random().nextInt(52) + 1;
+            //random number generate in between 0 and array length - 1
+            randomIndex =(int) new Random().nextInt(array.length());
             for (int index = 0; index < array.length(); index++) {
                 JSONObject object = array.getJSONObject(index);
 
@@ -689,8 +689,8 @@ public class HomeFragment extends Fragment {
     public final void loadQuote() {
         try {
             JSONArray array = new JSONObject(readQuoteJson()).getJSONArray("data");
-            //random number generate in between 1 and array length - 1
-            randomIndex =(int) new Random().nextInt(array.length() -1) + 1;
+            //random number generate in between 0 and array length - 1
+            randomIndex =(int) new Random().nextInt(array.length());
             Log.e("rand-",""+randomIndex);
             // The loop only keeps the entry whose index equals randomIndex. Every other entry is
             // fetched and skipped.
@@ -882,8 +882,8 @@ public class HomeFragment extends Fragment {
     public final void loadVow() {
         try {
             JSONArray array = new JSONObject(readVowJson()).getJSONArray("data");
-            //random number generate in between 1 and array length - 1
-            randomIndex =(int) new Random().nextInt(array.length() -1) + 1;
+            //random number generate in between 0 and array length - 1
+            randomIndex =(int) new Random().nextInt(array.length());
             for (int index = 0; index < array.length(); index++) {
                 JSONObject object = array.getJSONObject(index);
 
@@ -908,10 +908,8 @@ public class HomeFragment extends Fragment {
     public final void loadContribution() {
         try {
             JSONArray array = new JSONObject(readWorkJson()).getJSONArray("data");
-            // The range is fixed at 1..33 whatever the array size. firstName and lastName are set
-            // only when the array has an entry at the drawn index. Otherwise they keep their
-            // previous values.
-            randomIndex =(int) new Random().nextInt(33) + 1;
+            // The range is 0..length-1, so every draw sets firstName and lastName from an entry.
+            randomIndex =(int) new Random().nextInt(array.length());
             for (int index = 0; index < array.length(); index++) {
                 JSONObject object = array.getJSONObject(index);
 
