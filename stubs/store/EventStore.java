@@ -6,7 +6,6 @@ package store;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import encoding.PayloadEncoding;
 import events.EventContext;
 
 public class EventStore {
@@ -40,8 +39,6 @@ public class EventStore {
             return queryLimit;
         }
     }
-
-    public static final PayloadEncoding defaultEncoding = new PayloadEncoding("proto");
 
     public final Config config;
 

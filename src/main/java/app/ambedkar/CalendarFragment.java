@@ -64,7 +64,7 @@ import app.quotes2.FileNameBuilder;
 public class CalendarFragment extends Fragment {
 
     public View rootView;
-    public TextView firstNameView, secondNameView,instaLinkView;
+    public TextView specialDayView, descriptionView,instaLinkView;
     public FrameLayout mainLayout;
     public FloatingActionButton calendarButton, downloadButton,shareButton;
     public JSONArray dayEvents;
@@ -95,8 +95,8 @@ public class CalendarFragment extends Fragment {
 
         todayDateView=rootView.findViewById(R.id.text_todaydate);
         TextView dayOfWeekView = rootView.findViewById(R.id.mTextDayOfWeek);
-        firstNameView = rootView.findViewById(R.id.txt_first_name);
-        secondNameView = rootView.findViewById(R.id.txt_second_name);
+        specialDayView = rootView.findViewById(R.id.txt_first_name);
+        descriptionView = rootView.findViewById(R.id.txt_second_name);
         instaLinkView = rootView.findViewById(R.id.txt_insta_link);
         mainLayout = rootView.findViewById(R.id.linear_main);
         calendarButton = rootView.findViewById(R.id.fab_calender);
@@ -140,8 +140,7 @@ public class CalendarFragment extends Fragment {
                                 SimpleDateFormat sdf = new SimpleDateFormat("dd/M/yyyy");
                                 Calendar selectedDate = Calendar.getInstance();
                                 selectedDate.set(year, monthOfYear, dayOfMonth);
-                                String todayDate_ = sdf.format(selectedDate.getTime());
-                                dateText=todayDate_;
+                                dateText=sdf.format(selectedDate.getTime());
                                 todayDateView.setText(dateText);
                                 // Calendar months run 0–11. Adding 1 matches the 1–12 keys used at
                                 // load time.
@@ -209,10 +208,10 @@ public class CalendarFragment extends Fragment {
                 Uri uri = Uri.parse("https://www.instagram.com/example_account/");
                 // The app-bound intent is tried first. If no such app is installed, startActivity
                 // throws ActivityNotFoundException and the same URI goes to any handler.
-                Intent LaunchIntent = new Intent(Intent.ACTION_VIEW, uri);
-                LaunchIntent.setPackage("com.instagram.android");
+                Intent launchIntent = new Intent(Intent.ACTION_VIEW, uri);
+                launchIntent.setPackage("com.instagram.android");
                 try {
-                    startActivity(LaunchIntent);
+                    startActivity(launchIntent);
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://www.instagram.com/example_account/")));
@@ -247,8 +246,8 @@ public class CalendarFragment extends Fragment {
                     dayDescription = eventObject.getString("dinvishesh");
 
                     if (dayOfMonth==(Integer.parseInt(dateKey))) {
-                        firstNameView.setText(specialDay);
-                        secondNameView.setText(dayDescription);
+                        specialDayView.setText(specialDay);
+                        descriptionView.setText(dayDescription);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -442,15 +441,11 @@ public class CalendarFragment extends Fragment {
         if (!path.exists() && !path.mkdirs())
             Log.e("ImagePreviewActivity", "Can't create directory to save the image");
         calendar.imagePath = FileNameBuilder.buildFileName(new StringBuilder().append(path.getPath()), File.separator, ".jpg");
-        new File(calendar.imagePath);
         File imageFile = new File(calendar.imagePath);
         OutputStream fout;
         try {
             imageFile.createNewFile();
             fout = new FileOutputStream(imageFile);
-
-            int width = calendar.screenBitmap.getWidth();
-            int height = calendar.screenBitmap.getHeight();
 
             Bitmap bmp = Bitmap.createBitmap(calendar.screenBitmap);
             bmp = bmp.copy(Bitmap.Config.ARGB_8888, true);

@@ -16,10 +16,8 @@ import com.garvirex.R;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Locale;
 import java.util.Random;
 
 import org.json.JSONArray;
@@ -88,7 +86,6 @@ public class HomeFragment extends Fragment {
         // languageCode decides which asset file each reader opens. Only "en", "hi" and "mr" select
         // a file.
         languageCode = LocaleHelper.getLanguage(getContext());
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
         Date date = new Date();
         // "dd" gives a zero-padded day such as "07". parseInt turns it into 7, which is then
         // compared with each entry's date.
@@ -96,8 +93,6 @@ public class HomeFragment extends Fragment {
         // "M" gives the unpadded month 1..12. Its string form is the JSON key used in
         // loadCalendarDay.
         currentMonth = Integer.parseInt(String.valueOf(android.text.format.DateFormat.format("M", date)));
-        int currentYear = Integer.parseInt(String.valueOf(DateFormat.format("yyyy", date)));
-        String current_month = String.valueOf(DateFormat.format("MMMM", date));
         Log.e("main", "current_month-" + currentMonth);
         // The five load calls must run before the cards are built below. Each CardItem receives
         // the strings these calls set, and a value that was never selected is passed as null.
@@ -138,40 +133,40 @@ public class HomeFragment extends Fragment {
         cardAdapter.notifyDataSetChanged();
         iconsRecycler = rootView.findViewById(R.id.rv_load_dashboard_1);
         ArrayList<IconItem> iconsArrayList = new ArrayList<IconItem>();
-        IconItem native1=new IconItem(R.drawable.ic_biography,R.string.biography);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_life_event, R.string.life_events);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_education, R.string.education);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_struggle, R.string.Life_Struggle);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_contribution, R.string.work_summary);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ramai_img, R.string.ramai_ambedkar);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.savita_img, R.string.savita_ambedkar);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_family_tree, R.string.family_tree);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_bibliography, R.string.bibliography_other_writings);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.parties_organizations, R.string.associations_organizations);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_associate_of_ambedkar, R.string.associate_colleague);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_newspaper, R.string.newspapers);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.hobbies, R.string.hobbies_interest);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_vows, R.string.pledges);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_do_you_know, R.string.did_you_know);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_opinions_on_ambedkar, R.string.opinions_about_ambedkar);
-        iconsArrayList.add(native1);
-        native1=new IconItem(R.drawable.ic_comic, R.string.ambedkar_comic);
-        iconsArrayList.add(native1);
+        IconItem iconItem=new IconItem(R.drawable.ic_biography,R.string.biography);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_life_event, R.string.life_events);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_education, R.string.education);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_struggle, R.string.Life_Struggle);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_contribution, R.string.work_summary);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ramai_img, R.string.ramai_ambedkar);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.savita_img, R.string.savita_ambedkar);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_family_tree, R.string.family_tree);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_bibliography, R.string.bibliography_other_writings);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.parties_organizations, R.string.associations_organizations);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_associate_of_ambedkar, R.string.associate_colleague);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_newspaper, R.string.newspapers);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.hobbies, R.string.hobbies_interest);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_vows, R.string.pledges);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_do_you_know, R.string.did_you_know);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_opinions_on_ambedkar, R.string.opinions_about_ambedkar);
+        iconsArrayList.add(iconItem);
+        iconItem=new IconItem(R.drawable.ic_comic, R.string.ambedkar_comic);
+        iconsArrayList.add(iconItem);
 
 
         // Not reversed and not scrolled, so the icon row opens on its first entry.
@@ -238,70 +233,70 @@ public class HomeFragment extends Fragment {
 
         topicsNextRecycler =rootView.findViewById(R.id.rv_load_dashboard_2_next);
         ArrayList<TopicItem> topicsNextList = new ArrayList<TopicItem>();
-        TopicItem featuredItem=new TopicItem(R.drawable.ic_untouchability, R.string.Know_About_Untouchability);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.dalits, R.string.Know_About_Dalits);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.mahar, R.string.Know_About_Mahars);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_bhima_koregav, R.string.bhima_koregav);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.jai_bhim_founder, R.string.jaibhim_word_Founder);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.pay_back_to_society, R.string.pay_back_to_society);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_roundtableconf, R.string.round_table_conference);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_history_of_reservation, R.string.reservation);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_reservation_information, R.string.reservation_info);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.resevation_back_1, R.string.reservation_fact_rumor);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_condition_without_reservation, R.string.if_no_reservation);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_political_parties, R.string.political_parties);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.buddhist_flag, R.string.Buddhist_flag);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.jai_bhim_flag, R.string.Bhim_flag);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.women_in_manusmruti, R.string.women_in_manusmriti);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_manusmruti, R.string.Burning_of_mausmriti);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_women_empowerment, R.string.ambedkar_did_for_women);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.hindu_code_bill, R.string.hindu_code_bill);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_dhammachakra_pravartan_din, R.string.dhamma_chakra_prawartan_din);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.how_to_accept_buddhism, R.string.how_to_accept_buddhism);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.buddhist_festivals, R.string.buddhist_festival);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_hinyan_mahayana, R.string.hinyan_mahayan);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.facts_about_buddhism, R.string.fact_about_buddhism);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.actrocity_act, R.string.atrocity_act);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_rti, R.string.rti_act);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.independent_constituency, R.string.independent_constituency);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.facts_about_indian_constitution, R.string.facts_about_indian_constitution);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_bhim_stuti, R.string.bhim_suti);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_role_model, R.string.role_model);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.que_mark_back, R.string.question_answer);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.your_questions_our_answer, R.string.que_ans);
-        topicsNextList.add(featuredItem);
-        featuredItem=new TopicItem(R.drawable.ic_send_your_questions, R.string.send_your_questions);
-        topicsNextList.add(featuredItem);
+        TopicItem nextTopic=new TopicItem(R.drawable.ic_untouchability, R.string.Know_About_Untouchability);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.dalits, R.string.Know_About_Dalits);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.mahar, R.string.Know_About_Mahars);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_bhima_koregav, R.string.bhima_koregav);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.jai_bhim_founder, R.string.jaibhim_word_Founder);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.pay_back_to_society, R.string.pay_back_to_society);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_roundtableconf, R.string.round_table_conference);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_history_of_reservation, R.string.reservation);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_reservation_information, R.string.reservation_info);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.resevation_back_1, R.string.reservation_fact_rumor);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_condition_without_reservation, R.string.if_no_reservation);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_political_parties, R.string.political_parties);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.buddhist_flag, R.string.Buddhist_flag);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.jai_bhim_flag, R.string.Bhim_flag);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.women_in_manusmruti, R.string.women_in_manusmriti);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_manusmruti, R.string.Burning_of_mausmriti);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_women_empowerment, R.string.ambedkar_did_for_women);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.hindu_code_bill, R.string.hindu_code_bill);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_dhammachakra_pravartan_din, R.string.dhamma_chakra_prawartan_din);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.how_to_accept_buddhism, R.string.how_to_accept_buddhism);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.buddhist_festivals, R.string.buddhist_festival);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_hinyan_mahayana, R.string.hinyan_mahayan);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.facts_about_buddhism, R.string.fact_about_buddhism);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.actrocity_act, R.string.atrocity_act);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_rti, R.string.rti_act);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.independent_constituency, R.string.independent_constituency);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.facts_about_indian_constitution, R.string.facts_about_indian_constitution);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_bhim_stuti, R.string.bhim_suti);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_role_model, R.string.role_model);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.que_mark_back, R.string.question_answer);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.your_questions_our_answer, R.string.que_ans);
+        topicsNextList.add(nextTopic);
+        nextTopic=new TopicItem(R.drawable.ic_send_your_questions, R.string.send_your_questions);
+        topicsNextList.add(nextTopic);
 
 
         // Not reversed and not scrolled, so this second topic row opens on its first entry.
@@ -313,60 +308,60 @@ public class HomeFragment extends Fragment {
         booksRecycler =rootView.findViewById(R.id.rv_load_dashboard_3);
         ArrayList<BookItem> bookItemsList = new ArrayList<BookItem>();
         // The third argument is the link handed to the books adapter with the title and cover.
-        BookItem cmItem=new BookItem(R.drawable.maharashtra ,R.string.Maharashtra_as_Linguistic_Province,
+        BookItem bookItem=new BookItem(R.drawable.maharashtra ,R.string.Maharashtra_as_Linguistic_Province,
                 "http://drambedkar.co.in/wp-content/uploads/books/category2/10maharashtra-as-a-linguistic-province.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.whatcongressandgandhihavedone ,R.string.What_Congress_nd_Gandhi_have_done_to_the_Untouchables,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.whatcongressandgandhihavedone ,R.string.What_Congress_nd_Gandhi_have_done_to_the_Untouchables,
                 "http://drambedkar.co.in/wp-content/uploads/books/category1/10congressandgandhidone.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.partition_of_pakistan ,R.string.Pakistan_Or_Partition_Of_India,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.partition_of_pakistan ,R.string.Pakistan_Or_Partition_Of_India,
                 "http://drambedkar.co.in/wp-content/uploads/books/category1/11Pakistan_or_the_Partition_of_India.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.state_minorities ,R.string.state_and_minorities,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.state_minorities ,R.string.state_and_minorities,
                 "http://drambedkar.co.in/wp-content/uploads/books/category2/11states-and-minorities.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.federation_freedom ,R.string.federation_versus_freedom,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.federation_freedom ,R.string.federation_versus_freedom,
                 "https://drive.google.com/file/d/1C0_fxjtW2-ObDcTeTvap4oYRs64uGKrY/view");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.mrgandi ,R.string.mr_gandhi_and_emancipation_of_untouchables,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.mrgandi ,R.string.mr_gandhi_and_emancipation_of_untouchables,
                 "http://drambedkar.co.in/wp-content/uploads/books/category2/4gandhi-emancipationoftheuntouchables.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.rande_gandhi_jinnah ,R.string.Ranade_Gandhi_Jinnah,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.rande_gandhi_jinnah ,R.string.Ranade_Gandhi_Jinnah,
                 "http://drambedkar.co.in/wp-content/uploads/books/category1/12Ranade_Gandhi_n_Jinna.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.riddles_inhindusium ,R.string.Riddles_in_Hinduism,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.riddles_inhindusium ,R.string.Riddles_in_Hinduism,
                 "http://drambedkar.co.in/wp-content/uploads/books/category1/1riddlesinhunduism.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.manu_and_shudras ,R.string.Manu_and_the_Shudras,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.manu_and_shudras ,R.string.Manu_and_the_Shudras,
                 "http://drambedkar.co.in/wp-content/uploads/books/category2/2manu-and-the-shudras.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.untoucheables ,R.string.the_untouchables,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.untoucheables ,R.string.the_untouchables,
                 "http://drambedkar.co.in/wp-content/uploads/books/category2/5the-untouchables-whowhy.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.budha_karlmax ,R.string.buddha_or_karl_marx,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.budha_karlmax ,R.string.buddha_or_karl_marx,
                 "http://drambedkar.co.in/wp-content/uploads/books/category1/8buddhaorkarlmarx.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.who_were_shudras ,R.string.who_were_the_shudras,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.who_were_shudras ,R.string.who_were_the_shudras,
                 "http://drambedkar.co.in/wp-content/uploads/books/category1/4whowereshudras.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.buddha_hisdhamma ,R.string.the_buddha_and_his_dhamma,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.buddha_hisdhamma ,R.string.the_buddha_and_his_dhamma,
                 "http://drambedkar.co.in//wp-content/uploads/books/buddhadhamma/buddhaandhisdhamma-eng.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.annihilation_of_caste ,R.string.the_annihilation_of_caste,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.annihilation_of_caste ,R.string.the_annihilation_of_caste,
                 "http://drambedkar.co.in/wp-content/uploads/books/category1/5theannihilationofcaste.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.problem_of_rupee ,R.string.the_problem_of_the_rupee,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.problem_of_rupee ,R.string.the_problem_of_the_rupee,
                 "http://drambedkar.co.in/wp-content/uploads/books/category1/13the-problem-of-the-rupee.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.caste_in_india ,R.string.castes_in_india,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.caste_in_india ,R.string.castes_in_india,
                 "http://drambedkar.co.in/wp-content/uploads/books/category1/2casteinindia.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.waiting_for_a_visa ,R.string.Waiting_for_a_visa,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.waiting_for_a_visa ,R.string.Waiting_for_a_visa,
                 "http://drambedkar.co.in/wp-content/uploads/books/category2/6waiting-for-a-visa.pdf");
-        bookItemsList.add(cmItem);
-        cmItem=new BookItem(R.drawable.constitution ,R.string.Constitution_of_India,
+        bookItemsList.add(bookItem);
+        bookItem=new BookItem(R.drawable.constitution ,R.string.Constitution_of_India,
                 "http://drambedkar.co.in//wp-content/uploads/books/indianconstitution/IndianConstitution_Eng.pdf");
-        bookItemsList.add(cmItem);
+        bookItemsList.add(bookItem);
 
         // This row is reversed like the cards row, so the first added book sits at the far end.
         booksRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, true ));
@@ -379,123 +374,123 @@ public class HomeFragment extends Fragment {
         volumesRecycler =rootView.findViewById(R.id.rv_load_dashboard_4);
         ArrayList<SecondaryItem> secondaryItemsList = new ArrayList<>();
         // All volumes share one cover drawable and differ only in title resource and link.
-        SecondaryItem audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_1,
+        SecondaryItem volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_1,
                 "https://files.example/app/pdf/volumes/hindi_vol1.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_2,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_2,
                 "https://files.example/app/pdf/volumes/hindi_vol2.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_3,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_3,
                 "https://files.example/app/pdf/volumes/hindi_vol3.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_4,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_4,
                 "https://files.example/app/pdf/volumes/hindi_vol4.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_5,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_5,
                 "https://files.example/app/pdf/volumes/hindi_vol5.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_6,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_6,
                 "https://files.example/app/pdf/volumes/hindi_vol6.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_7,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_7,
                 "https://files.example/app/pdf/volumes/hindi_vol7.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_8,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_8,
                 "https://files.example/app/pdf/volumes/hindi_vol8.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_9,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_9,
                 "https://files.example/app/pdf/volumes/hindi_vol9.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_10,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_10,
                 "https://files.example/app/pdf/volumes/hindi_vol10.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_11,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_11,
                 "https://files.example/app/pdf/volumes/hindi_vol11.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_12,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_12,
                 "https://files.example/app/pdf/volumes/hindi_vol12.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_13,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_13,
                 "https://files.example/app/pdf/volumes/hindi_vol13.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_14,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_14,
                 "https://files.example/app/pdf/volumes/hindi_vol14.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_15,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_15,
                 "https://files.example/app/pdf/volumes/hindi_vol15.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_16,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_16,
                 "https://files.example/app/pdf/volumes/hindi_vol16.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_17,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_17,
                 "https://files.example/app/pdf/volumes/hindi_vol17.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_18,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_18,
                 "https://files.example/app/pdf/volumes/hindi_vol18.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_19,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_19,
                 "https://files.example/app/pdf/volumes/hindi_vol19.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_20,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_20,
                 "https://files.example/app/pdf/volumes/hindi_vol20.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_21,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_21,
                 "https://files.example/app/pdf/volumes/hindi_vol21.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_22,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_22,
                 "https://files.example/app/pdf/volumes/hindi_vol22.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_23,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_23,
                 "https://files.example/app/pdf/volumes/hindi_vol23.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_24,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_24,
                 "https://files.example/app/pdf/volumes/hindi_vol24.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_25,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_25,
                 "https://files.example/app/pdf/volumes/hindi_vol25.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_27,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_27,
                 "https://files.example/app/pdf/volumes/hindi_vol27.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_28,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_28,
                 "https://files.example/app/pdf/volumes/hindi_vol28.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_29,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_29,
                 "https://files.example/app/pdf/volumes/hindi_vol29.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_30,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_30,
                 "https://files.example/app/pdf/volumes/hindi_vol30.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_31,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_31,
                 "https://files.example/app/pdf/volumes/hindi_vol31.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_32,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_32,
                 "https://files.example/app/pdf/volumes/hindi_vol32.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_33,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_33,
                 "https://files.example/app/pdf/volumes/hindi_vol33.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_34,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_34,
                 "https://files.example/app/pdf/volumes/hindi_vol34.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_35,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_35,
                 "https://files.example/app/pdf/volumes/hindi_vol35.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_36,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_36,
                 "https://files.example/app/pdf/volumes/hindi_vol36.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_37,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_37,
                 "https://files.example/app/pdf/volumes/hindi_vol37.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_38,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_38,
                 "https://files.example/app/pdf/volumes/hindi_vol38.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_39,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_39,
                 "https://files.example/app/pdf/volumes/hindi_vol39.pdf");
-        secondaryItemsList.add(audioItem);
-        audioItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_40,
+        secondaryItemsList.add(volumeItem);
+        volumeItem =new SecondaryItem(R.drawable.hindi_vol_common,R.string.Writings_Speeches_Vol_40,
                 "https://files.example/app/pdf/volumes/hindi_vol40.pdf");
-        secondaryItemsList.add(audioItem);
+        secondaryItemsList.add(volumeItem);
 
         // This row is not reversed, so the scroll below moves toward the end of the list.
         volumesRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false ));
@@ -664,7 +659,7 @@ public class HomeFragment extends Fragment {
         try {
             JSONArray array = new JSONObject(readFactJson()).getJSONArray("data");
             //random number generate in between 0 and array length - 1
-            randomIndex =(int) new Random().nextInt(array.length());
+            randomIndex = new Random().nextInt(array.length());
             for (int index = 0; index < array.length(); index++) {
                 JSONObject object = array.getJSONObject(index);
 
@@ -690,7 +685,7 @@ public class HomeFragment extends Fragment {
         try {
             JSONArray array = new JSONObject(readQuoteJson()).getJSONArray("data");
             //random number generate in between 0 and array length - 1
-            randomIndex =(int) new Random().nextInt(array.length());
+            randomIndex = new Random().nextInt(array.length());
             Log.e("rand-",""+randomIndex);
             // The loop only keeps the entry whose index equals randomIndex. Every other entry is
             // fetched and skipped.
@@ -883,7 +878,7 @@ public class HomeFragment extends Fragment {
         try {
             JSONArray array = new JSONObject(readVowJson()).getJSONArray("data");
             //random number generate in between 0 and array length - 1
-            randomIndex =(int) new Random().nextInt(array.length());
+            randomIndex = new Random().nextInt(array.length());
             for (int index = 0; index < array.length(); index++) {
                 JSONObject object = array.getJSONObject(index);
 
@@ -909,7 +904,7 @@ public class HomeFragment extends Fragment {
         try {
             JSONArray array = new JSONObject(readWorkJson()).getJSONArray("data");
             // The range is 0..length-1, so every draw sets firstName and lastName from an entry.
-            randomIndex =(int) new Random().nextInt(array.length());
+            randomIndex = new Random().nextInt(array.length());
             for (int index = 0; index < array.length(); index++) {
                 JSONObject object = array.getJSONObject(index);
 

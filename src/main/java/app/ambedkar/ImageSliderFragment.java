@@ -83,12 +83,12 @@ public class ImageSliderFragment extends DialogFragment {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = builder.build();
         adView.loadAd(request);
-        AdRequest.Builder builder2 = new AdRequest.Builder();
+        AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
         // Requested as the view is created so it has time to load before back is pressed;
         // isLoaded() is checked there.
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstitialAd_id));
-        interstitialAd.loadAd(builder2.build());
+        interstitialAd.loadAd(interstitialRequestBuilder.build());
         interstitialAd.setAdListener(new ImageSliderAdListener(this));
         Toolbar toolbar = v.findViewById(R.id.toolbar);
         // The cast throws ClassCastException if any activity other than GallaryMainActivity hosts
@@ -118,8 +118,7 @@ public class ImageSliderFragment extends DialogFragment {
         downloadFab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                boolean storage = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+                boolean storage = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED;
                 if (!storage) {
                     // Requested through the activity, so the result for code 200 goes to the
                     // activity, not this fragment, and the user must tap download again after
@@ -174,7 +173,7 @@ public class ImageSliderFragment extends DialogFragment {
         @Override
         public boolean isViewFromObject(View view, Object object) {
             // Each page object is the inflated layout itself.
-            return view == ((View) object);
+            return view == object;
         }
 
        @Override
@@ -183,7 +182,7 @@ public class ImageSliderFragment extends DialogFragment {
             View viewLayout = inflater.inflate(R.layout.image_fullscreen_preview, container,
                     false);
 
-             previewImage = (ImageView) viewLayout.findViewById(R.id.image_preview);
+             previewImage = viewLayout.findViewById(R.id.image_preview);
 
             GallaryItem item = images.get(position);
             // Plain concatenation: base "img/" and name "a.jpg" give "img/a.jpg", so the base must

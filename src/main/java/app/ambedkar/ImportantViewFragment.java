@@ -48,36 +48,36 @@ public class ImportantViewFragment extends Fragment {
 
         // The list is local and rebuilt on each onCreateView, so coming back to this fragment
         // never appends duplicates.
-        ArrayList<HistoryItem> sliderArrayList = new ArrayList<HistoryItem>();
-        sliderArrayList.add(new HistoryItem(R.drawable.condition_of_our_ancestors,R.string.condition_of_ancestors));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_simon_commission,R.string.simon_commision));
-        sliderArrayList.add(new HistoryItem(R.drawable.communal_award,R.string.communal_award));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_poonapact,R.string.puna_pact));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_yeola,R.string.yeola));
+        ArrayList<HistoryItem> historyItems = new ArrayList<HistoryItem>();
+        historyItems.add(new HistoryItem(R.drawable.condition_of_our_ancestors,R.string.condition_of_ancestors));
+        historyItems.add(new HistoryItem(R.drawable.ic_simon_commission,R.string.simon_commision));
+        historyItems.add(new HistoryItem(R.drawable.communal_award,R.string.communal_award));
+        historyItems.add(new HistoryItem(R.drawable.ic_poonapact,R.string.puna_pact));
+        historyItems.add(new HistoryItem(R.drawable.ic_yeola,R.string.yeola));
 
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_theological_perspectives_theology,R.string.babasaheb_theological_perspectives));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_why_choose_buddhism,R.string.ambedkar_choose_buddhism));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_conversion_to_buddhism,R.string.conversion_to_buddhism));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_founder_of_buddha_jayanti,R.string.founder_of_buddha_jayanti));
-        sliderArrayList.add(new HistoryItem(R.drawable.sakpak_to_ambedkar,R.string.sakpal_to_ambedkar));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_difficulties_faced_ambedkar,R.string.difficulties_faced_by_ambedkar));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_why_ambedkar_was_great,R.string.why_ambedkar_was_great));
-        sliderArrayList.add(new HistoryItem(R.drawable.babasaheb_title,R.string.who_gave_the_title_babasaheb));
-        sliderArrayList.add(new HistoryItem(R.drawable.blue_color_and_babasaheb,R.string.blue_colour_ambedkar));
-        sliderArrayList.add(new HistoryItem(R.drawable.finger_pointing,R.string.finger_pointing));
-        sliderArrayList.add(new HistoryItem(R.drawable.educated_people_betrate_me,R.string.educated_people_betrayed_me));
-        sliderArrayList.add(new HistoryItem(R.drawable.sculptor_of_indian_constitution,R.string.entire_constitution));
-        sliderArrayList.add(new HistoryItem(R.drawable.send_to_abroad_study,R.string.send_to_abroad));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_only_hero_of_dalits,R.string.only_hero_of_dalits));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_when_ambedkar_defeated_in_elections,R.string.ambedkar_defeated_in_elections));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_ambedkar_did_meditation,R.string.did_meditation_or_not));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_historical_speech_agra,R.string.agra_speech));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_mahad_satyagraha,R.string.mahad_satyagraha));
-        sliderArrayList.add(new HistoryItem(R.drawable.ic_kalaram_temple_satyagraha,R.string.kalaram_temple_satyagraha));
+        historyItems.add(new HistoryItem(R.drawable.ic_theological_perspectives_theology,R.string.babasaheb_theological_perspectives));
+        historyItems.add(new HistoryItem(R.drawable.ic_why_choose_buddhism,R.string.ambedkar_choose_buddhism));
+        historyItems.add(new HistoryItem(R.drawable.ic_conversion_to_buddhism,R.string.conversion_to_buddhism));
+        historyItems.add(new HistoryItem(R.drawable.ic_founder_of_buddha_jayanti,R.string.founder_of_buddha_jayanti));
+        historyItems.add(new HistoryItem(R.drawable.sakpak_to_ambedkar,R.string.sakpal_to_ambedkar));
+        historyItems.add(new HistoryItem(R.drawable.ic_difficulties_faced_ambedkar,R.string.difficulties_faced_by_ambedkar));
+        historyItems.add(new HistoryItem(R.drawable.ic_why_ambedkar_was_great,R.string.why_ambedkar_was_great));
+        historyItems.add(new HistoryItem(R.drawable.babasaheb_title,R.string.who_gave_the_title_babasaheb));
+        historyItems.add(new HistoryItem(R.drawable.blue_color_and_babasaheb,R.string.blue_colour_ambedkar));
+        historyItems.add(new HistoryItem(R.drawable.finger_pointing,R.string.finger_pointing));
+        historyItems.add(new HistoryItem(R.drawable.educated_people_betrate_me,R.string.educated_people_betrayed_me));
+        historyItems.add(new HistoryItem(R.drawable.sculptor_of_indian_constitution,R.string.entire_constitution));
+        historyItems.add(new HistoryItem(R.drawable.send_to_abroad_study,R.string.send_to_abroad));
+        historyItems.add(new HistoryItem(R.drawable.ic_only_hero_of_dalits,R.string.only_hero_of_dalits));
+        historyItems.add(new HistoryItem(R.drawable.ic_when_ambedkar_defeated_in_elections,R.string.ambedkar_defeated_in_elections));
+        historyItems.add(new HistoryItem(R.drawable.ic_ambedkar_did_meditation,R.string.did_meditation_or_not));
+        historyItems.add(new HistoryItem(R.drawable.ic_historical_speech_agra,R.string.agra_speech));
+        historyItems.add(new HistoryItem(R.drawable.ic_mahad_satyagraha,R.string.mahad_satyagraha));
+        historyItems.add(new HistoryItem(R.drawable.ic_kalaram_temple_satyagraha,R.string.kalaram_temple_satyagraha));
 
         // Adapter positions follow the add order above, so inserting an entry shifts every later
         // position.
-        HistoryAdapter mAdapter = new HistoryAdapter(sliderArrayList, getContext());
+        HistoryAdapter mAdapter = new HistoryAdapter(historyItems, getContext());
         recyclerView.setAdapter(mAdapter);
 
         // The view was inflated with attachToRoot false, so the fragment manager adds it to the

@@ -68,14 +68,14 @@ public class QuotesFragment extends Fragment {
 
             // Expects {"data":[{"id","quote","author"}, ...]}. A JSONException stops the loop, but
             // quotes added before it are kept, so the list can be partial or empty.
-            JSONArray m_jArry = obj.getJSONArray("data");
-            for (int i = 0; i < m_jArry.length(); i++) {
-                JSONObject jo_inside = m_jArry.getJSONObject(i);
+            JSONArray quotesArray = obj.getJSONArray("data");
+            for (int i = 0; i < quotesArray.length(); i++) {
+                JSONObject quoteObject = quotesArray.getJSONObject(i);
                 // The id value is discarded, but reading it makes an entry without "id" fail like
                 // one without a quote or author.
-                jo_inside.getString("id");
-                String quote = jo_inside.getString("quote");
-                String author = jo_inside.getString("author");
+                quoteObject.getString("id");
+                String quote = quoteObject.getString("quote");
+                String author = quoteObject.getString("author");
                 Quote q = new Quote();
                 q.text = quote;
                 q.author = author;

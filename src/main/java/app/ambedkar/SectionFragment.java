@@ -42,7 +42,7 @@ public class SectionFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_main, container, false);
-        final TextView textView = (TextView) root.findViewById(R.id.section_label);
+        final TextView textView = root.findViewById(R.id.section_label);
         LiveData<String> text = viewModel.text;
         text.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override

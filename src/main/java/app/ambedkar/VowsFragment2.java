@@ -55,7 +55,7 @@ public class VowsFragment2 extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.layout_vows_activity, container, false);
         languageCode = LocaleHelper.getLanguage(getContext());
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_load_dashboard);
+        recyclerView = rootView.findViewById(R.id.rv_load_dashboard);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         factList = new ArrayList<>();

@@ -1,13 +1,11 @@
 package app.sessions;
 
-import adservices.AdServices;
-
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.internal.util.h_2;
+import com.google.android.gms.ads.internal.util.AdPreferences;
 
 import tasks.ResultSink;
 
@@ -45,19 +43,14 @@ import store.StoredEventImpl;
 import adcache.KeyCallback;
 
 import cursors.EventRowReader;
+import cursors.MetadataRowReader;
 
 import di.ValueProvider;
-
-import encoding.PayloadEncoding;
 
 import events.EventContext;
 import events.EventData;
 
 import results.Payload;
-
-import scheduling.Scheduler;
-
-import schedulers.SchedulerRegistry;
 
 import sqlite.StatementProgram;
 
@@ -136,10 +129,9 @@ public final class MultiTypeHolder implements SqlBindable, ValueProvider, EventS
 
     @Override
     public void removeEntry(String dfpKey) {
-        h_2 utils = AdServices.instance.utils;
         // Passes the context from the secondary slot, the key from the primary slot and the given
         // key.
-        h_2.s((Context) MultiTypeHolder.this.secondary, (String) MultiTypeHolder.this.primary,  dfpKey);
+        AdPreferences.removeKey((Context) MultiTypeHolder.this.secondary, (String) MultiTypeHolder.this.primary, dfpKey);
     }
 
     @Override
@@ -201,7 +193,7 @@ public final class MultiTypeHolder implements SqlBindable, ValueProvider, EventS
                                                 chunkState.sliceId));
                         if (intents != null) {
                             for (int k = 0; k < intents.size(); k++) {
-                                if (intents.get(k) != null && ((Intent) intents.get(k)).getData() != null) {
+                                if (intents.get(k) != null && intents.get(k).getData() != null) {
                                     // Intents are matched to intentStates by list position, so the
                                     // k-th intent marks the k-th state. Null entries and intents
                                     // without data leave the state unchanged.
@@ -275,7 +267,6 @@ public final class MultiTypeHolder implements SqlBindable, ValueProvider, EventS
         EventStore store = (EventStore) MultiTypeHolder.this.primary;
         EventContext backendName = (EventContext) MultiTypeHolder.this.secondary;
         SQLiteDatabase db = (SQLiteDatabase) sqLiteDatabase;
-        PayloadEncoding encoding = EventStore.defaultEncoding;
 
         Objects.requireNonNull(store);
         // Stays empty when the context has no id. The metadata query below still runs in that
@@ -312,9 +303,9 @@ public final class MultiTypeHolder implements SqlBindable, ValueProvider, EventS
         // Event ids are written into the SQL text as numbers rather than bound as arguments. For
         // example, ids 4, 7 and 9 give "event_id IN (4,7,9)".
         StringBuilder eventIdsString = new StringBuilder("event_id IN (");
-        for (int i = 0; i < ((List) events).size(); i++) {
-            eventIdsString.append(((StoredEvent) events.get(i)).getId());
-            if (i < ((List) events).size() - 1) {
+        for (int i = 0; i < events.size(); i++) {
+            eventIdsString.append(events.get(i).getId());
+            if (i < events.size() - 1) {
                 eventIdsString.append(',');
             }
         }
@@ -329,12 +320,12 @@ public final class MultiTypeHolder implements SqlBindable, ValueProvider, EventS
                         null /* groupBy */,
                         null /* having */,
                         null /* orderBy */),
-                new androidx.fragment.app.h_2(
+                new MetadataRowReader(
                         eventIdsToMetadata));
 
-        ListIterator<StoredEvent> iterator = ((List) events).listIterator();
+        ListIterator<StoredEvent> iterator = events.listIterator();
         while (iterator.hasNext()) {
-            StoredEvent persistedEvent = (StoredEvent) iterator.next();
+            StoredEvent persistedEvent = iterator.next();
             // Events without metadata are returned unchanged.
             if (!eventIdsToMetadata.containsKey(persistedEvent.getId())) {
                 continue;
@@ -355,13 +346,12 @@ public final class MultiTypeHolder implements SqlBindable, ValueProvider, EventS
         }
 
 
-        return ((List<StoredEvent>) events);
+        return events;
     }
 
     public void onFailure(Exception exception) {
         ResultSink sink = (ResultSink) MultiTypeHolder.this.primary;
         Payload payload = (Payload) MultiTypeHolder.this.secondary;
-        Scheduler scheduler = SchedulerRegistry.defaultScheduler;
         // A null exception means success, and the stored payload becomes the result.
         if (exception != null) {
             sink.setException(exception);
@@ -375,11 +365,11 @@ public final class MultiTypeHolder implements SqlBindable, ValueProvider, EventS
     public Object get() {
         Context context =
                 (Context) ((ValueProvider) this.primary).get();
-        Object eventGDTLogger = ((ValueProvider) this.secondary)
+        Object storeConfig = ((ValueProvider) this.secondary)
                 .get();
         // Builds a new ClientFactory on every call from the two providers' current values.
         return  new ClientFactory(
-                context, (StoreConfig) eventGDTLogger);
+                context, (StoreConfig) storeConfig);
     }
 
     public MultiTypeHolder(Context context, String strategy) {

@@ -4,9 +4,9 @@ package com.google.android.gms.ads.internal.util;
 
 import android.content.Context;
 
-public class h_2 {
+public class AdPreferences {
     /** Removes the key from the named preferences file. */
-    public static void s(Context context, String preferences, String key) {
+    public static void removeKey(Context context, String preferences, String key) {
         context.getSharedPreferences(preferences, Context.MODE_PRIVATE).edit().remove(key).apply();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a library internal that app.sessions.MultiTypeHolder calls (not served under this name):
 // reads event_metadata rows (event_id, name, value) into each event's set of metadata.
-package androidx.fragment.app;
+package cursors;
 
 import android.database.Cursor;
 
@@ -10,10 +10,10 @@ import java.util.Set;
 
 import store.EventStore;
 
-public class h_2 implements EventStore.CursorFunction<Object> {
+public class MetadataRowReader implements EventStore.CursorFunction<Object> {
     private final Map<Long, Set<EventStore.Metadata>> metadata;
 
-    public h_2(Map<Long, Set<EventStore.Metadata>> metadata) {
+    public MetadataRowReader(Map<Long, Set<EventStore.Metadata>> metadata) {
         this.metadata = metadata;
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for a library internal that app.sessions.MultiTypeHolder calls (not served under this name):
-// runs scheduled work.
-package scheduling;
-
-public interface Scheduler {
-    void schedule(Runnable work);
-}
