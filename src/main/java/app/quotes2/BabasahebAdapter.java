@@ -239,19 +239,16 @@ public class BabasahebAdapter extends RecyclerView.Adapter<BabasahebAdapter.Baba
 
         // Create an image file name
         babasahebAdapter.imagePath = FileNameBuilder.buildFileName(new StringBuilder().append(directory.getPath()), File.separator, ".jpg");
-        File file = new File(babasahebAdapter.imagePath);
         FileOutputStream out = null;
-        File mFile = new File(babasahebAdapter.imagePath);
+        File jpegFile = new File(babasahebAdapter.imagePath);
         try {
-            mFile.createNewFile();
-            out = new FileOutputStream(mFile);
-            int w = babasahebAdapter.bitmap.getWidth();
-            int h = babasahebAdapter.bitmap.getHeight();
+            jpegFile.createNewFile();
+            out = new FileOutputStream(jpegFile);
             babasahebAdapter.bitmap = addWatermark(babasahebAdapter.bitmap, " @GarviRexApp");
-            Bitmap bitmap3 = Bitmap.createBitmap(babasahebAdapter.bitmap);
+            Bitmap savedBitmap = Bitmap.createBitmap(babasahebAdapter.bitmap);
             // The mutable ARGB_8888 copy is what gets compressed. JPEG drops alpha, and quality
             // 100 is still lossy.
-            Bitmap copy = bitmap3.copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap copy = savedBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
             copy.compress(Bitmap.CompressFormat.JPEG, 100, out);
 

@@ -47,7 +47,7 @@ public class BooksShareClickListener implements View.OnClickListener {
             if (file != null) {
 
 
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
 
 
@@ -56,8 +56,8 @@ public class BooksShareClickListener implements View.OnClickListener {
                 try {
                     // The millisecond timestamp gives every share its own file name, so earlier
                     // shares are not overwritten.
-                    File file1 = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "GarviRexApp" + System.currentTimeMillis() + ".png");
-                   FileOutputStream out = new FileOutputStream(file1);
+                    File shareFile = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "GarviRexApp" + System.currentTimeMillis() + ".png");
+                   FileOutputStream out = new FileOutputStream(shareFile);
                     int originalWidth = bitmap.getWidth();
                     int originalHeight = bitmap.getHeight();
                     Bitmap watermarkedBitmap = FactsAdapter.addWatermark(bitmap, "@ExampleQuotes");
@@ -70,7 +70,7 @@ public class BooksShareClickListener implements View.OnClickListener {
 
                     // The authority must match a FileProvider declared for the app, or
                     // getUriForFile throws IllegalArgumentException.
-                    bmpUri = FileProvider.getUriForFile(adapter.context, "com.garvirex", file1);
+                    bmpUri = FileProvider.getUriForFile(adapter.context, "com.garvirex", shareFile);
 
                 } catch (IOException e) {
                     e.printStackTrace();

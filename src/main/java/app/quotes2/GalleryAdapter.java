@@ -52,7 +52,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
         public ThumbnailHolder(View view) {
             super(view);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            thumbnail = view.findViewById(R.id.thumbnail);
         }
     }
 

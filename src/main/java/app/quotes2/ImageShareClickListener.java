@@ -47,7 +47,7 @@ public class ImageShareClickListener implements View.OnClickListener {
             if (file != null) {
 
 
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
 
 
@@ -56,8 +56,8 @@ public class ImageShareClickListener implements View.OnClickListener {
                 try {
                     // The millisecond timestamp makes each shared file name unique within the
                     // app's pictures folder.
-                    File file1 = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "GarviRexApp" + System.currentTimeMillis() + ".png");
-                    FileOutputStream out = new FileOutputStream(file1);
+                    File shareFile = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "GarviRexApp" + System.currentTimeMillis() + ".png");
+                    FileOutputStream out = new FileOutputStream(shareFile);
                     int originalWidth = bitmap.getWidth();
                     int originalHeight = bitmap.getHeight();
                     Bitmap watermarkedBitmap = VowsAdapter.addWatermark(bitmap, "@ExampleQuotes");
@@ -73,7 +73,7 @@ public class ImageShareClickListener implements View.OnClickListener {
 
                                        // The authority has to match the app's declared
                                        // FileProvider, or this throws IllegalArgumentException.
-                                       bmpUri = FileProvider.getUriForFile(adapter.context, "com.garvirex", file1);
+                                       bmpUri = FileProvider.getUriForFile(adapter.context, "com.garvirex", shareFile);
 
                 } catch (IOException e) {
                     e.printStackTrace();

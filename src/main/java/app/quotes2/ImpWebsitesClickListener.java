@@ -23,9 +23,9 @@ public class ImpWebsitesClickListener implements View.OnClickListener
 
         // Read at tap time, so the current value of owner.row is sent. Every card sends the same
         // value, and only "position" differs.
-        String webUrl = this.owner.row;
+        String row = this.owner.row;
         Intent i = new Intent(view.getContext(), ImpWebsitesWebviewActivity.class);
-        i.putExtra("row",webUrl);
+        i.putExtra("row",row);
         i.putExtra("position",pos);
         view.getContext().startActivity(i);
 

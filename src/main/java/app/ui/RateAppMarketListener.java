@@ -31,7 +31,7 @@ public final class RateAppMarketListener implements DialogInterface.OnClickListe
         try {
             activity.startActivity(intent);
         } catch (final ActivityNotFoundException exception) {
-            Toast.makeText(activity, " unable to find market app", 1).show();
+            Toast.makeText(activity, " unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -34,10 +34,10 @@ public final class RateResultCallback implements OnCompleteListener<ReviewInfo> 
             }return;
             default: {
                 if (taskResult.isSuccessful()) {
-                    final ReviewInfo session = taskResult.getResult();
+                    final ReviewInfo reviewInfo = taskResult.getResult();
                     // activity.viewHolder must already be set before this runs; the flow's outcome
                     // goes to a callback that does nothing.
-                    activity.viewHolder.launchReviewFlow(activity, session).addOnCompleteListener(NoOpResultCallback.instance);
+                    activity.viewHolder.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(NoOpResultCallback.instance);
                 } else {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(R.string.rate_app_title);

@@ -11,8 +11,8 @@ public class SessionStoringCallback implements NativeAd.OnNativeAdLoadedListener
         this.activity = activity;
     }
     @Override
-    public void onNativeAdLoaded(NativeAd session) {
-        // Each call overwrites drawerState, so the latest session wins.
-        activity.drawerState = session;
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        // Each call overwrites drawerState, so the latest ad wins.
+        activity.drawerState = nativeAd;
     }
 }

@@ -37,9 +37,9 @@ import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import x1.GallaryErrorListener;
-import x1.GallaryInterstitialListener;
-import x1.GallaryLoadListener;
+import app.gallery.GallaryErrorListener;
+import app.gallery.GallaryInterstitialListener;
+import app.gallery.GallaryLoadListener;
 
 import app.quotes2.GalleryAdapter;
 

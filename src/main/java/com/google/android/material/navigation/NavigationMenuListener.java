@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -87,20 +88,19 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
             // ClassCastException here.
             final MainActivity mainActivity = (MainActivity) listener;
             Objects.requireNonNull(mainActivity);
-            int pix = menuItem.getItemId();
-            if (pix == R.id.nav_home) {
+            int selectedItemId = menuItem.getItemId();
+            if (selectedItemId == R.id.nav_home) {
                 intent = new Intent(mainActivity.getApplicationContext(), MainActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). This intent is built
-                // from the application context rather than the activity.
-                intent.addFlags(268435456);
+                // This intent is built from the application context rather than the activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             } else {
-                if (pix == R.id.nav_aim) {
+                if (selectedItemId == R.id.nav_aim) {
                     // These intents use the activity as context, so no task flag is added.
                     intent = new Intent(mainActivity, AimActivity.class);
-                } else if (pix == R.id.nav_pay_tribute) {
+                } else if (selectedItemId == R.id.nav_pay_tribute) {
                     intent = new Intent(mainActivity, PayTributeActivity.class);
-                } else if (pix == R.id.nav_share) {
+                } else if (selectedItemId == R.id.nav_share) {
                     try {
                         // The app icon is decoded again on every share. The bitmap is not recycled
                         // here.
@@ -112,21 +112,21 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                         Uri uri = Uri.parse(path);
                         Intent share_intent = new Intent(Intent.ACTION_SEND);
                         share_intent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-                        String ShareSub = "\nOne Platform To Know all Information & Intresting Things,Facts,Quotes and many more about Dr. Babashabeb Ambedkar in Details Let me Recommend you this application.\n Kindly Download and Share app with your Family & friends . Click on the Below Link To Get the application.\n\nhttps://play.google.com/store/apps/details?id=com.google.firebase\n\n";
-                        share_intent.putExtra(Intent.EXTRA_TEXT, ShareSub);
+                        String shareText = "\nOne Platform To Know all Information & Intresting Things,Facts,Quotes and many more about Dr. Babashabeb Ambedkar in Details Let me Recommend you this application.\n Kindly Download and Share app with your Family & friends . Click on the Below Link To Get the application.\n\nhttps://play.google.com/store/apps/details?id=com.google.firebase\n\n";
+                        share_intent.putExtra(Intent.EXTRA_TEXT, shareText);
                         share_intent.putExtra(Intent.EXTRA_STREAM, uri);
                         share_intent.setType("image/*");
                         mainActivity.startActivity(Intent.createChooser(share_intent, "choose one"));
                     } catch (Exception unused) {
 
                     }
-                } else if (pix == R.id.nav_rate_us) {
+                } else if (selectedItemId == R.id.nav_rate_us) {
                     // The provider is stored on the activity, so a later rate request replaces it.
                     // The outcome is handled only in RateResultCallback.
                     mainActivity.viewHolder = ReviewManagerFactory.create(mainActivity);
                     mainActivity.viewHolder.requestReviewFlow().addOnCompleteListener(new RateResultCallback(mainActivity, 1));
 
-                } else if (pix == R.id.nav_about_us) {
+                } else if (selectedItemId == R.id.nav_about_us) {
                     // Each dialog branch overwrites mainActivity.dialog, so only the most recent
                     // dialog stays referenced.
                     mainActivity.dialog = new Dialog(mainActivity);
@@ -141,9 +141,9 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                     Button cancelbtn = mainActivity.dialog.findViewById(R.id.dialogButtoncancle);
                     cancelbtn.setOnClickListener(new DialogDismissClickListener5(mainActivity));
                     mainActivity.dialog.show();
-                } else if (pix == R.id.nav_contact_us) {
+                } else if (selectedItemId == R.id.nav_contact_us) {
 
-                } else if (pix == R.id.nav_developeby) {
+                } else if (selectedItemId == R.id.nav_developeby) {
                     mainActivity.dialog = new Dialog(mainActivity);
                     mainActivity.dialog.setContentView(R.layout.layout_developedby_dialog);
                     int width = (int) (mainActivity.getResources().getDisplayMetrics().widthPixels * 0.90);
@@ -162,7 +162,7 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                     Button cancelbtn = mainActivity.dialog.findViewById(R.id.dialogButtoncancle);
                     cancelbtn.setOnClickListener(new DialogDismissClickListener(mainActivity));
                     mainActivity.dialog.show();
-                } else if (pix == R.id.nav_send_your_articles) {
+                } else if (selectedItemId == R.id.nav_send_your_articles) {
                     mainActivity.dialog = new Dialog(mainActivity);
                     mainActivity.dialog.setContentView(R.layout.layout_submityourarticles_dialog);
                     int width = (int) (mainActivity.getResources().getDisplayMetrics().widthPixels * 0.90);
@@ -171,22 +171,22 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                     Button cancelbtn = mainActivity.dialog.findViewById(R.id.dialogButtoncancle);
                     cancelbtn.setOnClickListener(new DialogDismissClickListener2(mainActivity));
                     mainActivity.dialog.show();
-                } else if (pix == R.id.nav_setting) {
+                } else if (selectedItemId == R.id.nav_setting) {
                     // notification or autostart setting dialog
                     final AlertDialog.Builder notification_dialog = new AlertDialog.Builder(mainActivity);
                     // This dialog is an AlertDialog that is never stored in mainActivity.dialog,
                     // unlike the other dialogs.
                     notification_dialog.setTitle("Notification Setting");
-                    String  notificatin_info="To Get Daily   <b> Notification of Dinvishesh,Quotes,Facts,Works of Dr.Ambedkar </b> Please Grant AutoStart Permission by </b><b>Clicking OK </b> \n<div style=\"text-align: center\">OR </div> Follow Steps:-\n<b>Settings -> Apps ->  DR.BR.Ambedkar App   -> AutoStart</b> ";
+                    String  notificationHtml="To Get Daily   <b> Notification of Dinvishesh,Quotes,Facts,Works of Dr.Ambedkar </b> Please Grant AutoStart Permission by </b><b>Clicking OK </b> \n<div style=\"text-align: center\">OR </div> Follow Steps:-\n<b>Settings -> Apps ->  DR.BR.Ambedkar App   -> AutoStart</b> ";
                     // Html.fromHtml ignores raw newlines, so each one is turned into <br> before
                     // parsing.
-                    Spanned result2 = Html.fromHtml(notificatin_info.replace("\n", "<br>"));
-                    notification_dialog.setMessage(result2);
+                    Spanned notificationMessage = Html.fromHtml(notificationHtml.replace("\n", "<br>"));
+                    notification_dialog.setMessage(notificationMessage);
                     notification_dialog.setCancelable(true);
                     notification_dialog.setPositiveButton("OK", new ConfirmDialogClickListener(mainActivity));
                     notification_dialog.setNegativeButton("Not Now", new CancelDialogClickListener(mainActivity));
                     notification_dialog.show();
-                } else if (pix == R.id.nav_support_us) {
+                } else if (selectedItemId == R.id.nav_support_us) {
                     // support us dialog
                     mainActivity.dialog = new Dialog(mainActivity);
                     mainActivity.dialog.setContentView(R.layout.dailog_support_us);
@@ -232,7 +232,7 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                     btn_cancle.setOnClickListener(new DialogDismissClickListener7(mainActivity));
                     mainActivity.dialog.show();
 
-                } else if (pix == R.id.nav_other_app) {
+                } else if (selectedItemId == R.id.nav_other_app) {
                     // our other app dialog
                     mainActivity.dialog = new Dialog(mainActivity);
                     mainActivity.dialog.setContentView(R.layout.layout_our_other_apps);
@@ -269,7 +269,7 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                     cancelbtn.setOnClickListener(new DialogDismissClickListener6(mainActivity));
                     mainActivity.dialog.show();
 
-                } else if (pix == R.id.nav_site_map) {
+                } else if (selectedItemId == R.id.nav_site_map) {
                     mainActivity.dialog = new Dialog(mainActivity);
                     mainActivity.dialog.setContentView(R.layout.dailog_sitemap);
                     // The site map and disclaimer dialogs share the same layout and the same 0.95
@@ -288,9 +288,9 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                     webView.loadUrl("file:///android_asset/sitemap_english.html");
                     cancleBtn.setOnClickListener(new DialogDismissClickListener4(mainActivity));
                     mainActivity.dialog.show();
-                } else if (pix == R.id.nav_refrences) {
+                } else if (selectedItemId == R.id.nav_refrences) {
 
-                } else if (pix == R.id.nav_disclamer) {
+                } else if (selectedItemId == R.id.nav_disclamer) {
                     mainActivity.dialog = new Dialog(mainActivity);
                     // This reuses the site map layout. Only the asset file and the dismiss
                     // listener differ.
@@ -313,7 +313,7 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
             if (intent != null) {
                 mainActivity.startActivity(intent);
             }
-            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+            ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
             // The selection is reported as handled whenever a listener exists, whatever the item
             // id.
             return true;

@@ -1,4 +1,4 @@
-package x1;
+package app.gallery;
 
 import android.widget.Toast;
 

@@ -1,4 +1,4 @@
-package x1;
+package app.gallery;
 
 import com.garvirex.Activity.GallaryMainActivity;
 import com.google.android.gms.ads.AdListener;

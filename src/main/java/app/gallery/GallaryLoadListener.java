@@ -1,4 +1,4 @@
-package x1;
+package app.gallery;
 
 import com.android.volley.Response;
 import com.garvirex.Activity.GallaryMainActivity;
