@@ -75,7 +75,7 @@ public class AboutWebviewActivity extends BaseActivity {
         // language.
         position = myIntent.getIntExtra("position", 0);
 
-        webView = (WebView) findViewById(R.id.aboutwebview);
+        webView = findViewById(R.id.aboutwebview);
         WebSettings webSettings = webView.getSettings(); //find the webview settings
         webSettings.setJavaScriptEnabled(true); // enable JavaScript
         webView.setWebViewClient(new CustomWebViewClient());
@@ -302,10 +302,10 @@ public class AboutWebviewActivity extends BaseActivity {
                     startActivity(new Intent(AboutWebviewActivity.this, ComicPdfActivity.class));
                     break;
             }   }
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
         // The ad unit id comes from the interstitialAd_id string resource. The callback is handed
         // this activity.
-        InterstitialAd.load(this,getResources().getString(R.string.interstitialAd_id), adRequest1, new InterstitialLoadCallback(ad -> interstitialAd = ad));
+        InterstitialAd.load(this,getResources().getString(R.string.interstitialAd_id), interstitialRequest, new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
 
     }
@@ -318,7 +318,7 @@ public class AboutWebviewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         /* For interstitial Ads */
-        if (GalleryRefresher.isNetworkAvailable(getApplicationContext()) != false) {
+        if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
             if (interstitialAd != null) {
                 interstitialAd.show(AboutWebviewActivity.this);
                 if (getFragmentManager().getBackStackEntryCount() != 0) {

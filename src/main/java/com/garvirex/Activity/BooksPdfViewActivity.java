@@ -108,8 +108,8 @@ public class BooksPdfViewActivity extends BaseActivity implements DownloadFile.L
         pageInput = findViewById(R.id.tv_go_to);
         goButton = findViewById(R.id.btn_go);
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        InterstitialAd.load(this,getResources().getString(R.string.interstitialAd_id), adRequest1, new InterstitialLoadCallback(ad -> interstitialAd = ad));
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this,getResources().getString(R.string.interstitialAd_id), interstitialRequest, new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
         goButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,12 +183,12 @@ public class BooksPdfViewActivity extends BaseActivity implements DownloadFile.L
 
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
-        if (isConnected == true) {
+        if (isConnected) {
             Toast.makeText(BooksPdfViewActivity.this, "  Please wait...", Toast.LENGTH_LONG).show();
             File folder = Environment.getExternalStorageDirectory();
             fileName = FileNameUtils.getFileName(Uri.parse(url).getPath());
-            File LocalFile = new File(folder + "/GarviRexApp/Books/", fileName);
-            if (LocalFile.exists()) {
+            File localFile = new File(folder + "/GarviRexApp/Books/", fileName);
+            if (localFile.exists()) {
                 showLocalPdf();
 
             } else {
@@ -207,7 +207,7 @@ public class BooksPdfViewActivity extends BaseActivity implements DownloadFile.L
     @Override
     public void onBackPressed() {
         /* For interstitial Ads */
-        if (GalleryRefresher.isNetworkAvailable(getApplicationContext()) != false) {
+        if (GalleryRefresher.isNetworkAvailable(getApplicationContext())) {
             if (interstitialAd != null) {
                 interstitialAd.show(BooksPdfViewActivity.this);
                 if (getFragmentManager().getBackStackEntryCount() != 0) {
@@ -272,11 +272,11 @@ public class BooksPdfViewActivity extends BaseActivity implements DownloadFile.L
             // The result is ignored. mkdir returns false when the folder already exists, and that
             // case is fine.
             myDir.mkdir();
-            File Dir = new File(myDir, "Books");
-            if (!Dir.exists()) {
-                Dir.mkdirs();
+            File booksDir = new File(myDir, "Books");
+            if (!booksDir.exists()) {
+                booksDir.mkdirs();
             }
-            pdfFile = new File(Dir, fileName);
+            pdfFile = new File(booksDir, fileName);
 
             try {
                 // If the file already exists, createNewFile returns false and the existing file is

@@ -107,14 +107,14 @@ public class ComicPdfActivity extends BaseActivity implements DownloadFile.Liste
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.comic_pdf_layout);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        this.adView = (AdView) findViewById(R.id.ad);
+        this.adView = findViewById(R.id.ad);
         adView.loadAd(new AdRequest.Builder().build());
         // The receiver drives loading: onNetworkConnectionChanged chooses between downloading and showing
         // the saved file. It is unregistered in onDestroy.
@@ -125,11 +125,11 @@ public class ComicPdfActivity extends BaseActivity implements DownloadFile.Liste
         // in place before the first callback.
         connectivityReceiver.listener = this;
         pdfUrl = "https://content.example/app/pdf/ambedkarcomic.pdf";
-        RelativeLayout remotePDFRoot = (RelativeLayout) findViewById(R.id.remote_pdf_root);
-        progressBar = (ProgressBar) findViewById(R.id.pBar);
+        RelativeLayout remotePDFRoot = findViewById(R.id.remote_pdf_root);
+        progressBar = findViewById(R.id.pBar);
         progressBar.setVisibility(View.VISIBLE);
-        pdfViewPager = (PDFViewPager) findViewById(R.id.pdfViewPager);
-        pageNumberView = (TextView) findViewById(R.id.tv_page_number);
+        pdfViewPager = findViewById(R.id.pdfViewPager);
+        pageNumberView = findViewById(R.id.tv_page_number);
         InterstitialAd.load(this, getResources().getString(R.string.interstitialAd_id),
                 new AdRequest.Builder().build(), new InterstitialLoadCallback(ad -> interstitialAd = ad));
     }
@@ -220,9 +220,8 @@ public class ComicPdfActivity extends BaseActivity implements DownloadFile.Liste
         super.onDestroy();
         // The adapter last shown, downloaded or saved, is stored in this field and closed here.
         // The field stays null if nothing was shown.
-        PDFPagerAdapter pdfPagerAdapter2 = pdfPagerAdapter;
-        if (pdfPagerAdapter2 != null) {
-            pdfPagerAdapter2.close();
+        if (pdfPagerAdapter != null) {
+            pdfPagerAdapter.close();
         }
     }
 

@@ -70,9 +70,9 @@ public class FactsActivity extends BaseActivity {
         setContentView((int) R.layout.layout_facts_activity);
         // Must be read before loadFactsJson, which picks the asset by this value.
         language = LocaleHelper.getLanguage(getApplicationContext());
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_load_dashboard);
+        recyclerView = findViewById(R.id.rv_load_dashboard);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         facts = new ArrayList<>();
@@ -117,7 +117,7 @@ public class FactsActivity extends BaseActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         InterstitialAd.load(this, getResources().getString(R.string.interstitialAd_id),
                 new AdRequest.Builder().build(), new InterstitialLoadCallback(ad -> interstitialAd = ad));

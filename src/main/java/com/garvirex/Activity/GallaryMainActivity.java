@@ -84,7 +84,7 @@ public class GallaryMainActivity extends BaseActivity {
         setContentView((int) R.layout.layout_gallary_main);
 
         // Adding Toolbar to the activity
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Loading starts in onCreate so an ad may be ready by the time the user goes back.
@@ -97,7 +97,7 @@ public class GallaryMainActivity extends BaseActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
 
 
@@ -159,7 +159,7 @@ public class GallaryMainActivity extends BaseActivity {
         apiUrl = apiUrl.replace(GALLERY_SERVER, server);
         imageBaseUrl = imageBaseUrl.replace(GALLERY_SERVER, server);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
 

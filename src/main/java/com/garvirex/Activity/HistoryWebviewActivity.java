@@ -307,11 +307,11 @@ public class HistoryWebviewActivity extends BaseActivity {
         // This request starts after the page load has begun, using the id from
         // R.string.interstitialAd_id. The result goes to InterstitialCallback, which is given this
         // activity.
-        AdRequest adRequest3 = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
         InterstitialAd.load(
                 this,
                 getResources().getString(R.string.interstitialAd_id),
-                adRequest3,
+                interstitialRequest,
                 new InterstitialLoadCallback(ad -> interstitialAd = ad)
         );
     }

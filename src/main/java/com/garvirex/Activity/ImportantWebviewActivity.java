@@ -48,7 +48,7 @@ public class ImportantWebviewActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_important_webview);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -64,14 +64,14 @@ public class ImportantWebviewActivity extends AppCompatActivity {
 
         // layout_important_webview must contain R.id.ad and R.id.aboutwebview, or the calls made
         // on these views throw NullPointerException.
-        adView = (AdView) findViewById(R.id.ad);
+        adView = findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // A missing extra gives 0, so the first topic is shown.
         position = getIntent().getIntExtra("position", 0);
 
 
-        webView = (WebView) findViewById(R.id.aboutwebview);
+        webView = findViewById(R.id.aboutwebview);
         WebSettings websettings = webView.getSettings();
         // Scripts run in every page loaded here, including the remote ones for positions 29 to 31.
         websettings.setJavaScriptEnabled(true);
@@ -455,9 +455,9 @@ public class ImportantWebviewActivity extends AppCompatActivity {
         // Loading is asynchronous, and the result goes to ImportantInterstitialLoadCallback, which
         // receives this activity. A back press before that result arrives finds interstitialAd
         // still null.
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(ImportantWebviewActivity.this, getResources().getString(R.string.interstitialAd_id), adRequest1,
+        InterstitialAd.load(ImportantWebviewActivity.this, getResources().getString(R.string.interstitialAd_id), interstitialRequest,
                 new InterstitialLoadCallback(ad -> interstitialAd = ad));
     }
 

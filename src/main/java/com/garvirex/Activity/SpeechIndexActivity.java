@@ -44,7 +44,7 @@ public class SpeechIndexActivity extends AppCompatActivity {
         // layout_about_webview must contain R.id.ad and R.id.aboutwebview, or the calls made on
         // those views throw NullPointerException.
         setContentView(R.layout.layout_about_webview);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -56,12 +56,12 @@ public class SpeechIndexActivity extends AppCompatActivity {
         });
 
 
-        adView = (AdView) findViewById(R.id.ad);
+        adView = findViewById(R.id.ad);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         getIntent().getIntExtra("position", 0);
 
-        webView = (WebView) findViewById(R.id.aboutwebview);
+        webView = findViewById(R.id.aboutwebview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new SpeechIndexWebViewClient());
@@ -91,11 +91,11 @@ public class SpeechIndexActivity extends AppCompatActivity {
 
 
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
 
         // Asynchronous. Until SpeechInterstitialLoadCallback gets its result, a back press finds
         // interstitialAd null.
-        InterstitialAd.load(SpeechIndexActivity.this, getResources().getString(R.string.interstitialAd_id), adRequest1,
+        InterstitialAd.load(SpeechIndexActivity.this, getResources().getString(R.string.interstitialAd_id), interstitialRequest,
                 new InterstitialLoadCallback(ad -> interstitialAd = ad));
     }
 

@@ -133,13 +133,13 @@ public class SpeechPdfViewActivity extends AppCompatActivity implements Download
         pageInput = findViewById(R.id.tv_go_to);
         goButton = findViewById(R.id.btn_go);
 
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest1 = builder1.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest = requestBuilder.build();
 
         String adUnitId = getResources().getString(R.string.interstitialAd_id);
         // interstitialAd stays null until something assigns it; onBackPressed checks for null
         // before showing it.
-        InterstitialAd.load(this, adUnitId, adRequest1,new InterstitialLoadCallback(ad -> interstitialAd = ad));
+        InterstitialAd.load(this, adUnitId, interstitialRequest,new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
 
         goButton.setOnClickListener(new View.OnClickListener() {

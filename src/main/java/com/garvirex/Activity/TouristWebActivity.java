@@ -2,7 +2,6 @@ package com.garvirex.Activity;
 
 import callbacks.InterstitialLoadCallback;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -68,8 +67,6 @@ public class TouristWebActivity extends AppCompatActivity {
         // app.
         webView.setWebViewClient(new TouristWebViewClient());
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-
-        SharedPreferences pref1 = getApplicationContext().getSharedPreferences("MyPref", 0);
 
          // The language code must be non-null, since equals is called on it. For any code other
          // than en, hi or mr, no page is loaded and the WebView stays blank.
@@ -215,13 +212,13 @@ public class TouristWebActivity extends AppCompatActivity {
             }
         }
 
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest1 = builder1.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest = requestBuilder.build();
 
         String adUnitId = getResources().getString(R.string.interstitialAd_id);
         // The interstitial loads after page loading has started; interstitialAd stays null until
         // something assigns it.
-        InterstitialAd.load(this, adUnitId, adRequest1,new InterstitialLoadCallback(ad -> interstitialAd = ad));
+        InterstitialAd.load(this, adUnitId, interstitialRequest,new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
 
     }

@@ -93,12 +93,12 @@ public class ViewsonbabasahebActivity extends AppCompatActivity {
             // and the rest are dropped.
             JSONArray data = object.getJSONArray("data");
             for (int i = 0; i < data.length(); i++) {
-                JSONObject object1 = data.getJSONObject(i);
+                JSONObject viewObject = data.getJSONObject(i);
                 // Unused, but the key must still exist because getString throws when it is absent.
-                String weeKey = object1.getString("id");
-                String view = object1.getString("view");
+                String weeKey = viewObject.getString("id");
+                String view = viewObject.getString("view");
                 // The key is spelled "auther" in the asset and must stay that way.
-                String author = object1.getString("auther");
+                String author = viewObject.getString("auther");
 
                 BabasahebItem item = new BabasahebItem();
                 item.text = view;
@@ -133,11 +133,11 @@ public class ViewsonbabasahebActivity extends AppCompatActivity {
         AdRequest adRequest = builder.build();
         adView.loadAd(adRequest);
 
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest1 = builder1.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest interstitialRequest = requestBuilder.build();
 
         String adUnitId = getResources().getString(R.string.interstitialAd_id);
-        InterstitialAd.load(this, adUnitId, adRequest1, new InterstitialLoadCallback(ad -> interstitialAd = ad));
+        InterstitialAd.load(this, adUnitId, interstitialRequest, new InterstitialLoadCallback(ad -> interstitialAd = ad));
 
     }
     @Override

@@ -93,9 +93,9 @@ public class VowsActivity extends BaseActivity {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                String id = jsonObject1.getString("id");
-                String vow = jsonObject1.getString("vow");
+                JSONObject vowJson = jsonArray.getJSONObject(i);
+                String id = vowJson.getString("id");
+                String vow = vowJson.getString("vow");
 
                 VowItem buddhistLiteratureItem = new VowItem();
                 buddhistLiteratureItem.id = id;
@@ -106,8 +106,8 @@ public class VowsActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(layoutManager1);
+        LinearLayoutManager vowsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(vowsLayoutManager);
 
         VowsAdapter vowsAdapter = new VowsAdapter(vows, this);
 
@@ -127,15 +127,15 @@ public class VowsActivity extends BaseActivity {
         });
 
         adView = findViewById(R.id.adView);
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest2 = builder1.build();
-        adView.loadAd(adRequest2);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adViewRequest = requestBuilder.build();
+        adView.loadAd(adViewRequest);
 
-        AdRequest adRequest3 = new AdRequest.Builder().build();
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this,
                 getResources().getString(R.string.interstitialAd_id),
-                adRequest3,
+                interstitialRequest,
                 new InterstitialLoadCallback(ad -> interstitialAd = ad));
     }
 
