@@ -60,24 +60,23 @@ public class QuoteNotifier {
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent,
                             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    NotificationCompat.Builder notificationB = new NotificationCompat.Builder(context, "notify_001");
-                    notificationB.setPriority(NotificationCompat.PRIORITY_HIGH);
-                    notificationB.setFullScreenIntent(pendingIntent, true);
-                    bigTextStyle = new NotificationCompat.BigTextStyle();
+                    NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "notify_001");
+                    notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
+                    notificationBuilder.setFullScreenIntent(pendingIntent, true);
                     quote=current.getString("quote");
                     author=current.getString("author");
                     bigTextStyle = new NotificationCompat.BigTextStyle();
                     bigTextStyle.bigText(quote+"\n"+author);
                     bigTextStyle.setBigContentTitle("Important Quotes Of Dr.BR.Ambedkar");
-                    notificationB.setContentTitle("Important Quotes Of Dr.BR.Ambedkar");
+                    notificationBuilder.setContentTitle("Important Quotes Of Dr.BR.Ambedkar");
                     bigTextStyle.setSummaryText("Quotes Of Dr.BR.Ambedkar");
-                    notificationB.setContentIntent(pendingIntent);
-                    notificationB.setSmallIcon(R.drawable.ic_notification_icon);
+                    notificationBuilder.setContentIntent(pendingIntent);
+                    notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon);
                     Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(),
                             R.drawable.ic_notification_icon);
-                    notificationB.setLargeIcon(largeIcon);
-                    notificationB.setColor(Color.BLUE);
-                    notificationB.setStyle(bigTextStyle);
+                    notificationBuilder.setLargeIcon(largeIcon);
+                    notificationBuilder.setColor(Color.BLUE);
+                    notificationBuilder.setStyle(bigTextStyle);
 
                     NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     // Notification channels exist only from API 26. On older versions the channel
@@ -87,11 +86,11 @@ public class QuoteNotifier {
                                 "Channel human readable title",
                                 NotificationManager.IMPORTANCE_HIGH);
                         mNotificationManager.createNotificationChannel(channel);
-                        notificationB.setChannelId("Your_channel_id");
+                        notificationBuilder.setChannelId("Your_channel_id");
                     }
                     // Notification id 0 is fixed, so each new quote replaces the one already
                     // shown.
-                    mNotificationManager.notify(0, notificationB.build());
+                    mNotificationManager.notify(0, notificationBuilder.build());
                 }
             }
         } catch (JSONException e) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.garvirex.MainActivity;
 
-import c8.a_2;
+import autostart.AutoStartHelper;
 
 public class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     public final MainActivity activity;
@@ -16,7 +16,7 @@ public class ConfirmDialogClickListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(final DialogInterface dialog, final int id) {
         // Runs the action while the dialog is still showing, and cancels it only afterwards.
-        new a_2(null).a(activity);
+        new AutoStartHelper(null).openAutoStartSettings(activity);
         dialog.cancel();
     }
 }

@@ -14,8 +14,8 @@ public class RateAppButtonListener implements View.OnClickListener {
     }
     @Override
     public void onClick(final View v) {
-        // viewHolder is replaced before use, so the mode 1 callback reads this new instance.
-        activity.viewHolder = ReviewManagerFactory.create(activity);
-        activity.viewHolder.requestReviewFlow().addOnCompleteListener(new RateResultCallback(activity,1));
+        // rateReviewManager is replaced before use, so the mode 1 callback reads this new instance.
+        activity.rateReviewManager = ReviewManagerFactory.create(activity);
+        activity.rateReviewManager.requestReviewFlow().addOnCompleteListener(new RateResultCallback(activity,1));
     }
 }

@@ -27,17 +27,17 @@ public final class RateResultCallback implements OnCompleteListener<ReviewInfo> 
     public final void onComplete(final Task<ReviewInfo> taskResult) {
         switch (mode) {
             case 0:{
-                // When the task failed, adRequest keeps whatever value it already held.
+                // When the task failed, reviewInfo keeps whatever value it already held.
                 if (taskResult.isSuccessful()) {
-                    activity.adRequest = taskResult.getResult();
+                    activity.reviewInfo = taskResult.getResult();
                 }
             }return;
             default: {
                 if (taskResult.isSuccessful()) {
                     final ReviewInfo reviewInfo = taskResult.getResult();
-                    // activity.viewHolder must already be set before this runs; the flow's outcome
+                    // activity.rateReviewManager must already be set before this runs; the flow's outcome
                     // goes to a callback that does nothing.
-                    activity.viewHolder.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(NoOpResultCallback.instance);
+                    activity.rateReviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(NoOpResultCallback.instance);
                 } else {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(R.string.rate_app_title);

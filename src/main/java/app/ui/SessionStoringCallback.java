@@ -12,7 +12,7 @@ public class SessionStoringCallback implements NativeAd.OnNativeAdLoadedListener
     }
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        // Each call overwrites drawerState, so the latest ad wins.
-        activity.drawerState = nativeAd;
+        // Each call overwrites exitNativeAd, so the latest ad wins.
+        activity.exitNativeAd = nativeAd;
     }
 }

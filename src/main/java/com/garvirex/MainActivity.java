@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -63,6 +64,8 @@ import java.util.Calendar;
 
 import app.base.BaseActivity;
 
+import autostart.AutoStartHelper;
+
 import app.ui.EmptyCallback;
 import app.ui.NoOpResultCallback;
 import app.ui.RateResultCallback;
@@ -81,13 +84,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public AdView bannerAdView;
 
     public ExitDialog exitDialog;
-    public NativeAd drawerState;
+    public NativeAd exitNativeAd;
 
     public Dialog dialog;
     public Toolbar toolbar;
     public RecyclerView recyclerView;
     public DrawerLayout drawerLayout;
-    public ReviewManager viewHolder;
+    public ReviewManager rateReviewManager;
     public InAppUpdateManager appUpdateManager;
     public boolean backPressedOnce = false;
     public ConnectivityReceiver connectivityReceiver;
@@ -214,10 +217,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             cal.add(Calendar.DATE, 1);
         }
 
-        long timeAttemp = cal.getTimeInMillis();
+        long timeBuddhaAvatar = cal.getTimeInMillis();
         // After that shift this check passes except within moments of 20:30:00, so this alarm is
         // normally registered on every launch.
-        if (System.currentTimeMillis() <= timeAttemp) {
+        if (System.currentTimeMillis() <= timeBuddhaAvatar) {
             Intent intentBuddhaAvatar = new Intent(this, Notification_AlarmReceiver.class);
             intentBuddhaAvatar.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intentBuddhaAvatar.putExtra("first_intent", "4");
@@ -249,11 +252,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         adLoader.loadAd(new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build());
 
 
-        consentHandler = ReviewManagerFactory.create(this);
-        consentHandler.requestReviewFlow().addOnCompleteListener(new RateResultCallback(this, defaultFlag));
+        reviewManager = ReviewManagerFactory.create(this);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new RateResultCallback(this, defaultFlag));
 
         connectivityReceiver = new ConnectivityReceiver();
-        registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         connectivityReceiver.listener = this;
 
         Intent appLinkIntent = getIntent();
@@ -295,7 +298,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        new c8.a_2(null).a(MainActivity.this);
+                        new AutoStartHelper(null).openAutoStartSettings(MainActivity.this);
                         dialog.cancel();
                     }
                 };
@@ -412,13 +415,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        // A second press within 2000 ms skips the dialog and calls f.b() instead.
+        // A second press within 2000 ms skips the dialog and goes back at once.
         if (backPressedOnce) {
             super.onBackPressed();
             return;
         }
         backPressedOnce = true;
-        exitDialog = new ExitDialog(MainActivity.this, drawerState);
+        exitDialog = new ExitDialog(MainActivity.this, exitNativeAd);
         exitDialog.show();
         // The layout is set after show(), when the dialog window exists.
         exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -454,10 +457,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         return;
                     }
                 } else {
-                    if (adRequest != null) {
+                    if (reviewInfo != null) {
                         // If this callback ran during rateConfigure(), inside onCreate,
-                        // consentHandler would still be null here.
-                        consentHandler.launchReviewFlow(MainActivity.this, adRequest)
+                        // reviewManager would still be null here.
+                        reviewManager.launchReviewFlow(MainActivity.this, reviewInfo)
                                 .addOnCompleteListener(NoOpResultCallback.instance);
                     }
                 }
@@ -484,8 +487,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         AppRate.showRateDialogIfMeetsConditions(this);
     }
 
-    public ReviewInfo adRequest;
-    public ReviewManager consentHandler;
+    public ReviewInfo reviewInfo;
+    public ReviewManager reviewManager;
 
     private void resumeRateDialog() {
         AppRate.with(this).setRemindInterval(2);

@@ -53,14 +53,14 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.rate_dialog_message), shadowOf(prompt).getMessage().toString());
 
         final boolean[] launched = {false};
-        activity.consentHandler = new FakeReviewManager(activity) {
+        activity.reviewManager = new FakeReviewManager(activity) {
             @Override
             public Task<Void> launchReviewFlow(Activity a, ReviewInfo info) {
                 launched[0] = true;
                 return super.launchReviewFlow(a, info);
             }
         };
-        activity.adRequest = new FakeReviewManager(activity).requestReviewFlow().getResult();
+        activity.reviewInfo = new FakeReviewManager(activity).requestReviewFlow().getResult();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(launched[0]);

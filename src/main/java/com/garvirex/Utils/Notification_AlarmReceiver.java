@@ -19,7 +19,6 @@ import com.garvirex.R;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
 import java.util.stream.Collectors;
@@ -47,8 +46,8 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         // The wake lock times out after 10 minutes. It is released only at the end of onReceive,
         // so an exception before that leaves it to the timeout.
-        PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "myapp:tagforclassxyz");
-        wl.acquire(10*60*1000L /*10 minutes*/);
+        PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "myapp:tagforclassxyz");
+        wakeLock.acquire(10*60*1000L /*10 minutes*/);
 
         String first_intent = intent.getStringExtra("first_intent");
 
@@ -61,8 +60,6 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
             // example, 14 April reads key "4" and matches date 14.
             int currentDay = Integer.parseInt(String.valueOf(DateFormat.format("dd", date)));
             int currentMonth = Integer.parseInt(String.valueOf(DateFormat.format("M", date)));
-            int currentYear = Integer.parseInt(String.valueOf(DateFormat.format("yyyy", date)));
-            String monthOfYear = String.valueOf(DateFormat.format("MMMM", date));
 
             JSONArray jsonArray = null;
             String json = null;
@@ -109,17 +106,17 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
             // the last one is shown.
             for (int j = 0; j < jsonArray.length(); j++) {
                 try {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(j);
+                    JSONObject historyEntry = jsonArray.getJSONObject(j);
 
-                    String date1 = jsonObject1.getString("date");
-                    String special_day = jsonObject1.getString("special_day");
-                    String dinvishesh = jsonObject1.getString("dinvishesh");
+                    String entryDate = historyEntry.getString("date");
+                    String special_day = historyEntry.getString("special_day");
+                    String dinvishesh = historyEntry.getString("dinvishesh");
 
-                    int day = Integer.parseInt(date1);
+                    int day = Integer.parseInt(entryDate);
 
                     if (currentDay == day) {
-                        Intent intent1 = new Intent(context, MainActivity.class);
-                        pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        Intent openAppIntent = new Intent(context, MainActivity.class);
+                        pendingIntent = PendingIntent.getActivity(context, 0, openAppIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                         mBuilder = new NotificationCompat.Builder(context, "notify_002");
                         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
@@ -205,8 +202,6 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
             quoteNotifier.showRandomQuote();
         } else if (first_intent.equals("3")) {
 
-            new ArrayList<>();
-
             //read JSON file from assets and parse the data
             try {
                 String json;
@@ -245,18 +240,18 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                 int randomNumber = new Random().nextInt((max - min) + 1) + min;
 
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    JSONObject workEntry = jsonArray.getJSONObject(i);
 
                     if(randomNumber == i) {
-                        Intent intent1 = new Intent(context, MainActivity.class);
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        Intent openAppIntent = new Intent(context, MainActivity.class);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, openAppIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "notify_001");
                         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                         mBuilder.setFullScreenIntent(pendingIntent, true);
 
-                        String first_name = jsonObject1.getString("first_name");
-                        String last_name = jsonObject1.getString("last_name");
+                        String first_name = workEntry.getString("first_name");
+                        String last_name = workEntry.getString("last_name");
 
                         String description = null;
 
@@ -306,8 +301,6 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
             }
         } else if(first_intent.equals("4")) {
 
-            new ArrayList<>();
-
             //read JSON file from assets and parse the data
             try {
                 String json;
@@ -347,17 +340,17 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                 int randomNumber = new Random().nextInt((max - min) + 1) + min;
 
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    JSONObject factEntry = jsonArray.getJSONObject(i);
 
                     if(randomNumber == i) {
-                        Intent intent1 = new Intent(context, MainActivity.class);
-                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        Intent openAppIntent = new Intent(context, MainActivity.class);
+                        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, openAppIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "notify_001");
                         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                         mBuilder.setFullScreenIntent(pendingIntent, true);
 
-                        String fact = jsonObject1.getString("fact");
+                        String fact = factEntry.getString("fact");
 
                         NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
                         bigText.bigText(fact);
@@ -396,6 +389,6 @@ public class Notification_AlarmReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
         }
-        wl.release();
+        wakeLock.release();
     }
 }

@@ -123,8 +123,8 @@ public class NavigationMenuListener implements MenuBuilder.Callback {
                 } else if (selectedItemId == R.id.nav_rate_us) {
                     // The provider is stored on the activity, so a later rate request replaces it.
                     // The outcome is handled only in RateResultCallback.
-                    mainActivity.viewHolder = ReviewManagerFactory.create(mainActivity);
-                    mainActivity.viewHolder.requestReviewFlow().addOnCompleteListener(new RateResultCallback(mainActivity, 1));
+                    mainActivity.rateReviewManager = ReviewManagerFactory.create(mainActivity);
+                    mainActivity.rateReviewManager.requestReviewFlow().addOnCompleteListener(new RateResultCallback(mainActivity, 1));
 
                 } else if (selectedItemId == R.id.nav_about_us) {
                     // Each dialog branch overwrites mainActivity.dialog, so only the most recent

@@ -1,12 +1,12 @@
 // Stand-in for the autostart helper (not served): opens the phone maker's autostart settings
 // screen where one is installed, and does nothing elsewhere.
-package c8;
+package autostart;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-public class a_2 {
+public class AutoStartHelper {
 
     private static final String[][] AUTOSTART_SCREENS = {
             {"com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"},
@@ -16,10 +16,10 @@ public class a_2 {
             {"com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"},
     };
 
-    public a_2(Object unused) {
+    public AutoStartHelper(Object unused) {
     }
 
-    public void a(Context context) {
+    public void openAutoStartSettings(Context context) {
         for (String[] screen : AUTOSTART_SCREENS) {
             Intent intent = new Intent().setComponent(new ComponentName(screen[0], screen[1]))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
