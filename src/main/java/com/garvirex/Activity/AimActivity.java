@@ -3,7 +3,6 @@ package com.garvirex.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.garvirex.R;
 

@@ -11,7 +11,6 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
